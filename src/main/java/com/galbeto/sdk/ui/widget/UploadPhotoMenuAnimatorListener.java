@@ -1,0 +1,35 @@
+package com.galbeto.sdk.ui.widget;
+
+import android.animation.Animator;
+
+import com.galbeto.sdk.anim.AnimationEndAdapter;
+
+/**
+ * Shows the menu container before an opening animation and hides it after a closing one.
+ */
+class UploadPhotoMenuAnimatorListener extends AnimationEndAdapter {
+    final UploadPhotoMenu menu;
+    final boolean visible;
+
+    UploadPhotoMenuAnimatorListener(UploadPhotoMenu menu, boolean visible) {
+        this.menu = menu;
+        this.visible = visible;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        if (this.visible) {
+            // 0 is View.VISIBLE; it is set at the start so the opening animation is seen.
+            this.menu.menuContainer.setVisibility(0);
+        }
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        if (!this.visible) {
+            // 4 is View.INVISIBLE, which keeps the container's layout space; it is set only after
+            // the closing animation ends.
+            this.menu.menuContainer.setVisibility(4);
+        }
+    }
+}
