@@ -1,0 +1,9 @@
+package com.galbeto.sdk;
+
+/**
+ * The bool resources the code names.
+ */
+public final class BoolIds {
+    public static final int show_reveal_on_main_activity_show = R.bool.show_reveal_on_main_activity_show;
+    public static final int overlay_required = R.bool.overlay_required;
+}

@@ -1,0 +1,20 @@
+package com.galbeto.sdk.manager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the analytics service: records each tracked event, sends nothing.
+ */
+public class AnalyticsManager {
+
+    private final List<String> events = new ArrayList<>();
+
+    public void trackMainScreen() {
+        events.add("main_screen");
+    }
+
+    public List<String> getEvents() {
+        return events;
+    }
+}

@@ -1,0 +1,74 @@
+package com.galbeto.sdk.ui;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+
+import com.galbeto.sdk.DatingApplication;
+import com.galbeto.sdk.ViewIds;
+import com.galbeto.sdk.module.auth.bn.ui.AuthActivityBN;
+import com.galbeto.sdk.module.auth.bn.ui.MainActivityBN;
+import com.galbeto.sdk.ui.activity.BaseActivity;
+
+/**
+ * Chooses the app's screens and shows them in the content container of the activity in front.
+ * The template's mediator overrides the choices.
+ */
+public class FragmentMediator {
+
+    protected final DatingApplication application;
+    protected BaseActivity activity;
+
+    public FragmentMediator(Context context) {
+        this.application = (DatingApplication) context.getApplicationContext();
+    }
+
+    public void setActivity(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    public BaseActivity getCurrentActivity() {
+        return activity;
+    }
+
+    protected Context getContext() {
+        return activity != null ? activity : application;
+    }
+
+    /**
+     * Replaces the content container's fragment, tagged with the fragment's simple class name.
+     */
+    public void showFragment(Fragment fragment, boolean addToBackStack) {
+        android.support.v4.app.FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction()
+                .replace(ViewIds.content_container, fragment, fragment.getClass().getSimpleName());
+        if (addToBackStack) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commit();
+    }
+
+    public void showAuth() {
+        Fragment authFragment = createAuthFragment();
+        if (authFragment != null) {
+            showFragment(authFragment, false);
+        }
+    }
+
+    public void showHome() {
+        openFirstScreenTab();
+    }
+
+    public void openFirstScreenTab() {
+    }
+
+    protected Fragment createAuthFragment() {
+        return null;
+    }
+
+    public Class getAuthActivityClass() {
+        return AuthActivityBN.class;
+    }
+
+    public Class getMainActivityClass() {
+        return MainActivityBN.class;
+    }
+}

@@ -1,0 +1,135 @@
+package com.galbeto.sdk.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.galbeto.sdk.LayoutResourceIds;
+import com.galbeto.sdk.ViewIds;
+import com.galbeto.sdk.events.AppEvent;
+import com.galbeto.sdk.manager.AnalyticsManager;
+import com.galbeto.sdk.ui.FragmentMediator;
+
+/**
+ * The main screen: a toolbar, a drawer and the content container the mediator shows its
+ * fragments in. A signed-out user is sent to the mediator's auth activity.
+ */
+public class MainActivity extends BaseActivity {
+
+    protected Toolbar toolbar;
+    protected DrawerLayout drawerLayout;
+    protected View navigationView;
+    protected FragmentMediator mediator;
+    protected AnalyticsManager analytics;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mediator = app.getFragmentMediator();
+        analytics = app.getAnalyticsManager();
+        setContentView(getLayoutId());
+        setupToolbar();
+        setupDrawer();
+        if (savedInstanceState == null) {
+            checkSession();
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        app.getEventBus().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        app.getEventBus().unregister(this);
+        super.onStop();
+    }
+
+    protected int getLayoutId() {
+        return LayoutResourceIds.activity_main;
+    }
+
+    protected void checkSession() {
+        if (!app.getSession().isLoggedIn()) {
+            startActivity(new Intent(this, mediator.getAuthActivityClass()));
+            finish();
+        } else {
+            mediator.showHome();
+        }
+    }
+
+    /**
+     * Sign-in finishes in the auth activity before this one opens, so none is pending here.
+     */
+    protected boolean hasPendingAuth() {
+        return false;
+    }
+
+    protected void setupToolbar() {
+        toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        setSupportActionBar(toolbar);
+        toolbar.findViewById(ViewIds.menu_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                drawerLayout.openDrawer(GravityCompat.START);
+            }
+        });
+    }
+
+    protected void setupDrawer() {
+        drawerLayout = (DrawerLayout) findViewById(ViewIds.activity_main_root);
+        if (!isMenuEnabled()) {
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        }
+    }
+
+    protected boolean isMenuEnabled() {
+        return true;
+    }
+
+    /**
+     * Called when the shown screen changes: the drawer closes.
+     */
+    public void onNavigationChanged() {
+        if (drawerLayout != null) {
+            drawerLayout.closeDrawers();
+        }
+    }
+
+    public void onEvent(AppEvent event) {
+        onNavigationChanged();
+    }
+
+    public FragmentMediator getMediator() {
+        return mediator;
+    }
+
+    public Toolbar getToolbar() {
+        return toolbar;
+    }
+
+    public DrawerLayout getDrawerLayout() {
+        return drawerLayout;
+    }
+
+    public View getNavigationView() {
+        return navigationView;
+    }
+
+    public void setNavigationTabs(View navigationTabs) {
+        this.navigationView = navigationTabs;
+    }
+
+    public void hideSoftInput() {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+}

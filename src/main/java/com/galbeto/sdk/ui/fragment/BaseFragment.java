@@ -1,0 +1,85 @@
+package com.galbeto.sdk.ui.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.galbeto.sdk.DatingApplication;
+import com.galbeto.sdk.ui.FragmentMediator;
+import com.galbeto.sdk.ui.activity.MainActivity;
+
+import de.greenrobot.event.EventBus;
+import de.greenrobot.event.EventBusException;
+
+/**
+ * The base of the app's fragments: inflates the layout a subclass names (0: the subclass inflates
+ * its own), and registers with the app's bus and the network manager while started.
+ */
+public class BaseFragment extends Fragment {
+
+    protected int getLayoutId() {
+        return getLayoutResId();
+    }
+
+    protected int getLayoutResId() {
+        return getContentLayoutId();
+    }
+
+    protected int getContentLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        int layoutId = getLayoutId();
+        return layoutId == 0 ? null : inflater.inflate(layoutId, container, false);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        try {
+            getEventBus().register(this);
+        } catch (EventBusException noHandlers) {
+            // EventBus 2 refuses a subscriber without onEvent handlers
+        }
+        getApp().getNetworkManager().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        getEventBus().unregister(this);
+        getApp().getNetworkManager().unregister(this);
+        super.onStop();
+    }
+
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    public DatingApplication getApp() {
+        return (DatingApplication) getActivity().getApplication();
+    }
+
+    public DatingApplication getDatingApplication() {
+        return getApp();
+    }
+
+    public DatingApplication getApplication() {
+        return getApp();
+    }
+
+    public EventBus getEventBus() {
+        return getApp().getEventBus();
+    }
+
+    public FragmentMediator getFragmentMediator() {
+        return getApp().getFragmentMediator();
+    }
+
+    public MainActivity getMainActivity() {
+        return (MainActivity) getActivity();
+    }
+}

@@ -1,0 +1,27 @@
+package tn.network.core.models.data;
+
+/**
+ * The server's answer to one action: its status, the data it carries and, on failure, the error.
+ */
+public class ServerResponse<T> {
+
+    public enum Status {
+        SUCCESS, ERROR
+    }
+
+    private Status status;
+    private T data;
+    private String error;
+
+    public Status getStatus() {
+        return status;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public String getError() {
+        return error;
+    }
+}

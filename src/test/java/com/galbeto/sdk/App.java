@@ -1,0 +1,87 @@
+package com.galbeto.sdk;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import stub.server.DatingServer;
+import tn.phoenix.api.actions.LoginAction;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test helper: the stand-in server, signing in, waiting for answers and starting the app as a
+ * user does, from the manifest's launcher.
+ */
+public final class App {
+
+    public static final int PORT = 8089;
+
+    private App() {
+    }
+
+    public static DatingApplication get() {
+        return (DatingApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the condition holds (network answers come on it). */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; !condition.call(); Thread.sleep(5)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    public static void signIn(String email, String password) throws Exception {
+        final LoginAction login = new LoginAction(email, password);
+        get().getNetworkManager().execute(login);
+        await(() -> login.getResponse() != null);
+        get().getSession().signIn(login.getData());
+    }
+
+    /** Taps the launcher icon and follows the activities the app starts; returns the one in front. */
+    public static Activity launch() throws Exception {
+        Intent intent = get().getPackageManager().getLaunchIntentForPackage(get().getPackageName());
+        Activity activity = start(intent);
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            activity = start(next);
+        }
+        return activity;
+    }
+
+    private static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The texts on screen, in layout order. */
+    public static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    public static DatingServer server() throws Exception {
+        return new DatingServer().start(PORT);
+    }
+}
