@@ -20,6 +20,12 @@ public class OnLeftSwipeTouchListener implements View.OnTouchListener {
     }
 
     /**
+     * Called on a left fling; callers override it.
+     */
+    public void onSwipeLeft() {
+    }
+
+    /**
      * Does nothing. The detector holds no resources to free here.
      */
     public void release() {

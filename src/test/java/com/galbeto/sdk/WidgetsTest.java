@@ -1,0 +1,58 @@
+package com.galbeto.sdk;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galbeto.sdk.ui.widget.NavigationTabBDU;
+import com.galbeto.sdk.ui.widget.OnLeftSwipeTouchListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import tn.network.core.models.data.SplitType;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/**
+ * The widgets and adapters offered to callers, driven through their public calls.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetsTest {
+
+    @Test
+    public void tabCounterSwipeAndSplitLookup() {
+        NavigationTabBDU tab = new NavigationTabBDU(App.get());
+        TextView counter = tab.findViewById(ViewIds.tab_indicator_counter);
+        tab.setCounter(0);
+        assertEquals(View.GONE, counter.getVisibility());
+        tab.setCounter(7);
+        assertEquals(View.VISIBLE, counter.getVisibility());
+        assertEquals("7", counter.getText().toString());
+        tab.setCounter(150);
+        assertEquals("99", counter.getText().toString());
+
+        final int[] swipes = {0};
+        OnLeftSwipeTouchListener swipe = new OnLeftSwipeTouchListener(App.get()) {
+            @Override
+            public void onSwipeLeft() {
+                swipes[0]++;
+            }
+        };
+        fling(swipe, 400, 50);
+        fling(swipe, 50, 400);
+        assertEquals(1, swipes[0]);
+
+        assertEquals(SplitType.NEW_BN_SPLIT, SplitType.getSplitTypeByText("NEW_BN_SPLIT (apps.20171113.devalpha.TN_102486)"));
+        assertNull(SplitType.getSplitTypeByText("NEW_BN_SPLIT"));
+        assertNull(SplitType.getSplitTypeByText("apps.20171113.devalpha.TN_102486"));
+    }
+
+    private static void fling(OnLeftSwipeTouchListener listener, float fromX, float toX) {
+        listener.onTouch(null, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, 100, 0));
+        listener.onTouch(null, MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 100, 0));
+        listener.onTouch(null, MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, toX, 100, 0));
+    }
+}
