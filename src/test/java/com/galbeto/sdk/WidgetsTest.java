@@ -2,8 +2,10 @@ package com.galbeto.sdk;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.galbeto.sdk.ui.widget.MaterialRadioGroup;
 import com.galbeto.sdk.ui.widget.NavigationTabBDU;
 import com.galbeto.sdk.ui.widget.OnLeftSwipeTouchListener;
 
@@ -14,7 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import tn.network.core.models.data.SplitType;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The widgets and adapters offered to callers, driven through their public calls.
@@ -48,6 +52,47 @@ public class WidgetsTest {
         assertEquals(SplitType.NEW_BN_SPLIT, SplitType.getSplitTypeByText("NEW_BN_SPLIT (apps.20171113.devalpha.TN_102486)"));
         assertNull(SplitType.getSplitTypeByText("NEW_BN_SPLIT"));
         assertNull(SplitType.getSplitTypeByText("apps.20171113.devalpha.TN_102486"));
+    }
+
+    @Test
+    public void radioGroupKeepsOneCheckedAndTellsOncePerChange() {
+        MaterialRadioGroup group = new MaterialRadioGroup(App.get());
+        final int[] told = {0, 0};
+        group.setOnCheckedChangeListener((g, checkedId) -> {
+            told[0]++;
+            told[1] = checkedId;
+        });
+        RadioButton a = radio(group, 1, false), b = radio(group, 2, false);
+        b.performClick();
+        assertTrue(b.isChecked());
+        assertEquals(1, told[0]);
+        a.performClick();
+        assertTrue(a.isChecked());
+        assertFalse(b.isChecked());
+        assertEquals(2, told[0]);
+        group.check(2);
+        group.check(2);
+        assertFalse(a.isChecked());
+        assertTrue(b.isChecked());
+        assertEquals(3, told[0]);
+        group.check(-1);
+        assertFalse(b.isChecked());
+        assertEquals(-1, told[1]);
+        assertEquals(4, told[0]);
+        group.check(1);
+        RadioButton c = radio(group, 3, true);
+        assertFalse(a.isChecked());
+        assertTrue(c.isChecked());
+        assertEquals(3, told[1]);
+        assertEquals(6, told[0]);
+    }
+
+    private static RadioButton radio(MaterialRadioGroup group, int id, boolean checked) {
+        RadioButton button = new RadioButton(App.get());
+        button.setId(id);
+        button.setChecked(checked);
+        group.addView(button);
+        return button;
     }
 
     private static void fling(OnLeftSwipeTouchListener listener, float fromX, float toX) {

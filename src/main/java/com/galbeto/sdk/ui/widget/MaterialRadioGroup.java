@@ -94,13 +94,14 @@ public class MaterialRadioGroup extends LinearLayout {
         // Checking the id that is already checked does nothing. -1 always clears and notifies,
         // even when nothing was checked.
         if (id == -1 || (id != checkedId)) {
+            suppressCallbacks = true;
             if (checkedId != -1) {
                 setChildChecked(checkedId, false);
             }
             if (id != -1) {
                 setChildChecked(id, true);
             }
-
+            suppressCallbacks = false;
             updateCheckedId(id);
         }
     }
