@@ -1,17 +1,23 @@
 package com.galbeto.sdk;
 
+import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.galbeto.sdk.ui.widget.MaterialRadioGroup;
 import com.galbeto.sdk.ui.widget.NavigationTabBDU;
+import com.galbeto.sdk.ui.widget.SlidingToggleSwitchView;
 import com.galbeto.sdk.ui.widget.OnLeftSwipeTouchListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import tn.network.core.models.data.SplitType;
 
@@ -19,6 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The widgets and adapters offered to callers, driven through their public calls.
@@ -93,6 +100,19 @@ public class WidgetsTest {
         button.setChecked(checked);
         group.addView(button);
         return button;
+    }
+
+    @Test
+    public void slidingToggleSelectsTheTappedOptionWhenTheSlideEnds() {
+        SlidingToggleSwitchView toggle = new SlidingToggleSwitchView(App.get(), null);
+        toggle.setOptions("Any", "Online", "New");
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(toggle);
+        ViewGroup options = (ViewGroup) toggle.getChildAt(1);
+        options.getChildAt(2).performClick();
+        assertEquals(2, toggle.getSelectedIndex());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(options.getChildAt(0).isSelected());
+        assertTrue(options.getChildAt(2).isSelected());
     }
 
     private static void fling(OnLeftSwipeTouchListener listener, float fromX, float toX) {
