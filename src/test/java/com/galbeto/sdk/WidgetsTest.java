@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.galbeto.sdk.ui.widget.MaterialRadioGroup;
 import com.galbeto.sdk.ui.widget.NavigationTabBDU;
 import com.galbeto.sdk.ui.widget.SlidingToggleSwitchView;
+import com.galbeto.sdk.ui.widget.UploadPhotoMenu;
 import com.galbeto.sdk.ui.widget.OnLeftSwipeTouchListener;
 
 import org.junit.Test;
@@ -18,6 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import tn.network.core.models.data.SplitType;
 
@@ -108,11 +112,43 @@ public class WidgetsTest {
         toggle.setOptions("Any", "Online", "New");
         Robolectric.buildActivity(Activity.class).setup().get().setContentView(toggle);
         ViewGroup options = (ViewGroup) toggle.getChildAt(1);
-        options.getChildAt(2).performClick();
+        click(options.getChildAt(2));
         assertEquals(2, toggle.getSelectedIndex());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(options.getChildAt(0).isSelected());
         assertTrue(options.getChildAt(2).isSelected());
+    }
+
+    @Test
+    public void uploadMenuTogglesAndPostsTheChosenSource() {
+        UploadPhotoMenu menu = new UploadPhotoMenu(App.get(), null);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(menu);
+        Events events = new Events();
+        App.get().getEventBus().register(events);
+        View container = menu.findViewById(ViewIds.upload_photo_menu);
+        click(menu.findViewById(ViewIds.btnAdd));
+        assertEquals(View.VISIBLE, container.getVisibility());
+        click(menu.findViewById(ViewIds.btnAdd));
+        assertEquals(View.INVISIBLE, container.getVisibility());
+        for (int source : new int[]{ViewIds.btnFacebook, ViewIds.btnGallery, ViewIds.btnCamera, ViewIds.btnInstagram}) {
+            click(menu.findViewById(ViewIds.btnAdd));
+            click(menu.findViewById(source));
+            assertEquals(View.INVISIBLE, container.getVisibility());
+        }
+        assertEquals(Arrays.asList("BusEventUploadFromFacebook", "BusEventUploadFromGallery",
+                "BusEventUploadFromCamera", "BusEventUploadFromInstagram"), events.names);
+    }
+
+    public static class Events {
+        final List<String> names = new ArrayList<>();
+
+        public void onEvent(Object event) {
+            names.add(event.getClass().getSimpleName());
+        }
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static void fling(OnLeftSwipeTouchListener listener, float fromX, float toX) {

@@ -1,0 +1,7 @@
+package com.galbeto.sdk.events.photo;
+
+/**
+ * The user chose to upload a photo from the gallery.
+ */
+public class BusEventUploadFromGallery {
+}
