@@ -3,7 +3,9 @@ package com.galbeto.sdk;
 import android.app.Application;
 
 import com.galbeto.sdk.manager.AnalyticsManager;
+import com.galbeto.sdk.manager.DataManager;
 import com.galbeto.sdk.manager.NetworkManager;
+import com.galbeto.sdk.manager.PaymentManager;
 import com.galbeto.sdk.model.Session;
 import com.galbeto.sdk.model.Settings;
 import com.galbeto.sdk.ui.FragmentMediator;
@@ -24,6 +26,8 @@ public class DatingApplication extends Application {
     private AnalyticsManager analyticsManager;
     private Transitions transitions;
     private FragmentMediator fragmentMediator;
+    private DataManager dataManager;
+    private PaymentManager paymentManager;
 
     @Override
     public void onCreate() {
@@ -35,6 +39,8 @@ public class DatingApplication extends Application {
         analyticsManager = new AnalyticsManager();
         transitions = new Transitions();
         fragmentMediator = new FragmentMediator(this);
+        dataManager = new DataManager(this);
+        paymentManager = new PaymentManager(this);
     }
 
     public EventBus getEventBus() {
@@ -67,5 +73,13 @@ public class DatingApplication extends Application {
 
     public FragmentMediator getFragmentMediator() {
         return fragmentMediator;
+    }
+
+    public DataManager getDataManager() {
+        return dataManager;
+    }
+
+    public PaymentManager getPaymentManager() {
+        return paymentManager;
     }
 }

@@ -1,6 +1,8 @@
 package com.galbeto.sdk;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 
 import com.galbeto.sdk.ui.widget.MaterialRadioGroup;
 import com.galbeto.sdk.ui.widget.NavigationTabBDU;
+import com.galbeto.sdk.ui.widget.PaymentPageContactInfoSection;
 import com.galbeto.sdk.ui.widget.SlidingToggleSwitchView;
 import com.galbeto.sdk.ui.widget.UploadPhotoMenu;
 import com.galbeto.sdk.ui.widget.OnLeftSwipeTouchListener;
@@ -23,7 +26,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import stub.server.DatingServer;
 import tn.network.core.models.data.SplitType;
+import tn.phoenix.api.actions.payapi.ContactInfoAction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -149,6 +154,47 @@ public class WidgetsTest {
     private static void click(View view) {
         view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void contactInfoFooterShowsTheServersContactInfoOrNothing() throws Exception {
+        DatingServer server = App.server();
+        try {
+            PaymentPageContactInfoSection refused = new PaymentPageContactInfoSection(App.get(), null);
+            Answers answers = new Answers();
+            App.get().getNetworkManager().registerServerAction(answers, ContactInfoAction.class);
+            App.await(() -> answers.action != null);
+            App.get().getNetworkManager().unregister(answers);
+            assertFalse(answers.action.isSuccess());
+            assertEquals(View.GONE, refused.findViewById(ViewIds.payment_hotline).getVisibility());
+            assertEquals(View.GONE, refused.findViewById(ViewIds.payment_card_statement).getVisibility());
+
+            App.signIn("anna@example.com", "secret1");
+            PaymentPageContactInfoSection section = new PaymentPageContactInfoSection(App.get(), null);
+            TextView hotline = section.findViewById(ViewIds.payment_hotline);
+            App.await(() -> hotline.getVisibility() == View.VISIBLE);
+            assertEquals("Our credit card hotline: +49 30 5550123", hotline.getText().toString());
+            Spanned statement = (Spanned) ((TextView) section.findViewById(ViewIds.payment_card_statement)).getText();
+            assertEquals("The charge will be shown on your card statement as GLB DATING", statement.toString());
+            StyleSpan bold = statement.getSpans(0, statement.length(), StyleSpan.class)[0];
+            assertEquals("GLB DATING", statement.subSequence(statement.getSpanStart(bold), statement.getSpanEnd(bold)).toString());
+
+            section.setPolicyLink("http://localhost:8089/policy");
+            TextView policy = section.findViewById(ViewIds.payment_policy);
+            policy.getMovementMethod().onTouchEvent(policy, (android.text.Spannable) policy.getText(),
+                    MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+            assertEquals("http://localhost:8089/policy", shadowOf(App.get()).getNextStartedActivity().getDataString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    public static class Answers {
+        ContactInfoAction action;
+
+        public void onServerAction(ContactInfoAction action) {
+            this.action = action;
+        }
     }
 
     private static void fling(OnLeftSwipeTouchListener listener, float fromX, float toX) {
