@@ -1,14 +1,23 @@
 package com.galbeto.sdk;
 
 import android.app.Activity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.galbeto.sdk.model.EditableItem;
+import com.galbeto.sdk.model.PropertyItem;
+import com.galbeto.sdk.ui.adapter.AnimatedProfilePropertyAdapter;
+import com.galbeto.sdk.ui.adapter.EditableItemAdapter;
+import com.galbeto.sdk.ui.adapter.SelectableNumericWheelAdapter;
+import com.galbeto.sdk.ui.adapter.StringWheelAdapter;
 import com.galbeto.sdk.ui.widget.MaterialRadioGroup;
 import com.galbeto.sdk.ui.widget.NavigationTabBDU;
 import com.galbeto.sdk.ui.widget.PaymentPageContactInfoSection;
@@ -27,6 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import stub.server.DatingServer;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 import tn.network.core.models.data.SplitType;
 import tn.phoenix.api.actions.payapi.ContactInfoAction;
 
@@ -195,6 +205,56 @@ public class WidgetsTest {
         public void onServerAction(ContactInfoAction action) {
             this.action = action;
         }
+    }
+
+    @Test
+    public void wheelAdaptersColourTheSelectedRow() {
+        ViewGroup parent = new FrameLayout(App.get());
+        int selected = App.get().getResources().getColor(ColorIds.wheel_text_selected);
+        SelectableNumericWheelAdapter numbers = new SelectableNumericWheelAdapter(App.get(), 18, 80, 2);
+        TextView row = (TextView) numbers.a(2, null, parent);
+        assertEquals("20", row.getText().toString());
+        assertEquals(selected, row.getCurrentTextColor());
+        assertEquals(row, numbers.a(3, row, parent));
+        assertEquals("21", row.getText().toString());
+        assertEquals(AbstractWheelTextAdapter.DEFAULT_TEXT_COLOR, row.getCurrentTextColor());
+        StringWheelAdapter months = new StringWheelAdapter(App.get(), new String[]{"Jan", "Feb", "Mar"}, 1);
+        row = (TextView) months.a(1, null, parent);
+        assertEquals("Feb", row.getText().toString());
+        assertEquals(selected, row.getCurrentTextColor());
+        assertNull(months.a(3, null, parent));
+    }
+
+    @Test
+    public void propertyAndEditableAdaptersBindTheirRows() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        list.setAdapter(new AnimatedProfilePropertyAdapter(activity, Arrays.asList(
+                new PropertyItem(0, "City", "Berlin"), new PropertyItem(0, "Height", "170 cm")), true));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Arrays.asList("City", "Berlin", "Height", "170 cm"), texts(list));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(ViewIds.profile_item_divider).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(ViewIds.profile_item_divider).getVisibility());
+        assertEquals(1f, list.getChildAt(1).getAlpha(), 0f);
+
+        final int[] edits = {0};
+        EditableItemAdapter editable = new EditableItemAdapter(activity);
+        list.setAdapter(editable);
+        editable.setItems(Arrays.asList(new EditableItem("Profession", "", "Not set", 0, v -> edits[0]++),
+                new EditableItem("About", "Hiking", "Not set", 0, null)));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Arrays.asList("Profession", "Not set", "About", "Hiking"), texts(list));
+        list.getChildAt(0).performClick();
+        assertEquals(1, edits[0]);
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(ViewIds.profile_item_divider).getVisibility());
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        App.texts(view, texts);
+        return texts;
     }
 
     private static void fling(OnLeftSwipeTouchListener listener, float fromX, float toX) {
