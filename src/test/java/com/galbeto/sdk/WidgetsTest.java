@@ -9,13 +9,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.galbeto.sdk.model.EditableItem;
+import com.galbeto.sdk.model.FacebookPhoto;
 import com.galbeto.sdk.model.PropertyItem;
 import com.galbeto.sdk.ui.adapter.AnimatedProfilePropertyAdapter;
 import com.galbeto.sdk.ui.adapter.EditableItemAdapter;
+import com.galbeto.sdk.ui.adapter.FacebookPhotoAdapter;
 import com.galbeto.sdk.ui.adapter.SelectableNumericWheelAdapter;
 import com.galbeto.sdk.ui.adapter.StringWheelAdapter;
 import com.galbeto.sdk.ui.widget.MaterialRadioGroup;
@@ -249,6 +252,28 @@ public class WidgetsTest {
         list.getChildAt(0).performClick();
         assertEquals(1, edits[0]);
         assertEquals(View.GONE, list.getChildAt(1).findViewById(ViewIds.profile_item_divider).getVisibility());
+    }
+
+    @Test
+    public void facebookPhotoAdapterChecksSelectedPhotosUnderAlbumHeaders() {
+        FacebookPhoto beach = new FacebookPhoto("http://localhost:8089/beach.jpg", 1, "Holidays");
+        FacebookPhoto hill = new FacebookPhoto("http://localhost:8089/hill.jpg", 1, "Holidays");
+        FacebookPhoto cake = new FacebookPhoto("http://localhost:8089/cake.jpg", 2, "Birthday");
+        FacebookPhotoAdapter adapter = new FacebookPhotoAdapter(App.get(), new ArrayList<>(Arrays.asList(beach, hill, cake)),
+                new ArrayList<>(Arrays.asList(new FacebookPhoto("http://localhost:8089/hill.jpg", 1, "Holidays"))));
+        ViewGroup grid = new FrameLayout(App.get());
+        View cell = adapter.getView(0, null, grid);
+        assertEquals(DrawableIds.checkbox_fb_normal, checkMark(cell));
+        assertEquals(cell, adapter.getView(1, cell, grid));
+        assertEquals(DrawableIds.checkbox_fb_checked, checkMark(cell));
+        assertEquals(hill.getUrl(), cell.findViewById(ViewIds.photo).getTag());
+        assertEquals(adapter.a(0), adapter.a(1));
+        assertTrue(adapter.a(1) != adapter.a(2));
+        assertEquals(Arrays.asList("Birthday"), texts(adapter.a(2, null, grid)));
+    }
+
+    private static int checkMark(View cell) {
+        return shadowOf(((ImageView) cell.findViewById(ViewIds.check_mark)).getDrawable()).getCreatedFromResId();
     }
 
     private static List<String> texts(View view) {
