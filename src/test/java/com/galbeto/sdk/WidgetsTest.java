@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.galbeto.sdk.model.EditableItem;
 import com.galbeto.sdk.model.FacebookPhoto;
@@ -26,12 +27,14 @@ import com.galbeto.sdk.ui.widget.NavigationTabBDU;
 import com.galbeto.sdk.ui.widget.PaymentPageContactInfoSection;
 import com.galbeto.sdk.ui.widget.SlidingToggleSwitchView;
 import com.galbeto.sdk.ui.widget.UploadPhotoMenu;
+import com.galbeto.sdk.ui.widget.UserVideoSection;
 import com.galbeto.sdk.ui.widget.OnLeftSwipeTouchListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -134,6 +137,23 @@ public class WidgetsTest {
         assertEquals(2, toggle.getSelectedIndex());
         assertFalse(options.getChildAt(0).isSelected());
         assertTrue(options.getChildAt(2).isSelected());
+    }
+
+    @Test
+    public void userVideoSectionPlaysInPlaceOfThePreview() {
+        UserVideoSection section = new UserVideoSection(App.get(), null);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(section);
+        section.setVideo("http://localhost:8089/anna.mp4", "http://localhost:8089/anna.jpg");
+        VideoView video = (VideoView) section.getChildAt(0);
+        click(section.getChildAt(2));
+        assertEquals(View.VISIBLE, section.getChildAt(3).getVisibility());
+        shadowOf(video).getOnPreparedListener().onPrepared(null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (int i = 1; i < 4; i++) {
+            assertEquals(View.GONE, section.getChildAt(i).getVisibility());
+        }
+        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+        assertTrue(video.hasFocus());
     }
 
     @Test
