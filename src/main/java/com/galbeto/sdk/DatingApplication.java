@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.galbeto.sdk.manager.AnalyticsManager;
 import com.galbeto.sdk.manager.NetworkManager;
+import com.galbeto.sdk.manager.PreferenceManager;
 import com.galbeto.sdk.model.Session;
 import com.galbeto.sdk.model.Settings;
 import com.galbeto.sdk.ui.FragmentMediator;
@@ -24,6 +25,7 @@ public class DatingApplication extends Application {
     private AnalyticsManager analyticsManager;
     private Transitions transitions;
     private FragmentMediator fragmentMediator;
+    private PreferenceManager preferenceManager;
 
     @Override
     public void onCreate() {
@@ -35,6 +37,7 @@ public class DatingApplication extends Application {
         analyticsManager = new AnalyticsManager();
         transitions = new Transitions();
         fragmentMediator = new FragmentMediator(this);
+        preferenceManager = new PreferenceManager(this);
     }
 
     public EventBus getEventBus() {
@@ -67,5 +70,9 @@ public class DatingApplication extends Application {
 
     public FragmentMediator getFragmentMediator() {
         return fragmentMediator;
+    }
+
+    public PreferenceManager getPreferenceManager() {
+        return preferenceManager;
     }
 }

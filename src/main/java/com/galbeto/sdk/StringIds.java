@@ -5,4 +5,5 @@ package com.galbeto.sdk;
  */
 public final class StringIds {
     public static final int server_url = R.string.server_url;
+    public static final int quiz_completed = R.string.quiz_completed;
 }

@@ -1,5 +1,7 @@
 package com.galbeto.sdk.manager;
 
+import com.galbeto.sdk.model.GATracking;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,6 +14,10 @@ public class AnalyticsManager {
 
     public void trackMainScreen() {
         events.add("main_screen");
+    }
+
+    public void trackPage(GATracking.Pages page) {
+        events.add(page.name());
     }
 
     public List<String> getEvents() {

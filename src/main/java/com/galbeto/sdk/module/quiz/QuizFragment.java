@@ -120,7 +120,7 @@ public class QuizFragment extends BaseFragment {
 
     public void openHomeScreen() {
         QuizHomeFragment homeFrag = new QuizHomeFragment();
-        getApp().getFragmentMediator().showFragment(homeFrag, null);
+        getApp().getFragmentMediator().showFragment(homeFrag, false);
     }
 
 

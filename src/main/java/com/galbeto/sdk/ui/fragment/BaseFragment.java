@@ -2,11 +2,14 @@ package com.galbeto.sdk.ui.fragment;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.galbeto.sdk.DatingApplication;
+import com.galbeto.sdk.model.GATracking;
 import com.galbeto.sdk.ui.FragmentMediator;
 import com.galbeto.sdk.ui.activity.MainActivity;
 
@@ -48,6 +51,26 @@ public class BaseFragment extends Fragment {
         getApp().getNetworkManager().register(this);
     }
 
+    /**
+     * A screen of its own (not a child) sets the main activity's toolbar and drawer as it asks,
+     * and its page is tracked.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getParentFragment() == null && getActivity() instanceof MainActivity) {
+            MainActivity activity = getMainActivity();
+            activity.getToolbar().setVisibility(isFullScreen() || hasCustomToolbar() ? View.GONE : View.VISIBLE);
+            if (activity.getDrawerLayout() != null) {
+                activity.getDrawerLayout().setDrawerLockMode(isDrawerLocked()
+                        ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED);
+            }
+        }
+        if (getTrackingPage() != null) {
+            getApp().getAnalyticsManager().trackPage(getTrackingPage());
+        }
+    }
+
     @Override
     public void onStop() {
         getEventBus().unregister(this);
@@ -57,6 +80,26 @@ public class BaseFragment extends Fragment {
 
     public boolean onBackPressed() {
         return false;
+    }
+
+    protected boolean isFullScreen() {
+        return false;
+    }
+
+    protected boolean isDrawerLocked() {
+        return false;
+    }
+
+    public boolean hasCustomToolbar() {
+        return false;
+    }
+
+    public Toolbar getToolbar() {
+        return getMainActivity().getToolbar();
+    }
+
+    protected GATracking.Pages getTrackingPage() {
+        return null;
     }
 
     public DatingApplication getApp() {

@@ -38,6 +38,7 @@ public class CardStack extends RelativeLayout {
     OnTouchListener touchListener;
     private float cardScaleStep;
     private int cardLayoutResId = 0;
+    private int animationSpeed = 300;
     CardStackLayouter layouter;
     /**
      * One observer instance per stack, so setAdapter can unregister it from the previous adapter.
@@ -141,6 +142,7 @@ public class CardStack extends RelativeLayout {
         layouter.setReverseStacking(reverseStacking);
         layouter.setAnimationVerticalShift(animationVerticalShift);
         layouter.setCardScaleStep(cardScaleStep);
+        layouter.setAnimationDuration(animationSpeed);
         layouter.layoutCards();
 
         gestureDetector = new CardGestureDetector(getContext(), new GestureCallback(this));
@@ -226,7 +228,7 @@ public class CardStack extends RelativeLayout {
         if ((visibleCards - 1 + currentIndex) > adapter.getCount() - 1)
             cardContainer.setVisibility(View.GONE);
         else {
-            View card = cardViews.get(getCurrentIndex() + 1);
+            View card = cardViews.get(currentIndex + visibleCards - 1);
             if (card.getParent() != null)
                 ((ViewGroup) card.getParent()).removeView(card);
             cardContainer.addView(card);
@@ -234,6 +236,7 @@ public class CardStack extends RelativeLayout {
     }
 
     public void setAnimationSpeed(int milliseconds) {
+        animationSpeed = milliseconds;
         layouter.setAnimationDuration(milliseconds);
     }
 

@@ -1,0 +1,8 @@
+package com.galbeto.sdk;
+
+/**
+ * The string-array resources the code names.
+ */
+public final class AppStringArrays {
+    public static final int quiz_texts = R.array.quiz_texts;
+}

@@ -1,0 +1,11 @@
+package com.galbeto.sdk;
+
+/**
+ * The styleable resources the code names.
+ */
+public final class StyleableIds {
+    public static final int[] CardStack = R.styleable.CardStack;
+    public static final int CardStack_animationVerticalShift = R.styleable.CardStack_animationVerticalShift;
+    public static final int CardStack_visibleCardsNum = R.styleable.CardStack_visibleCardsNum;
+    public static final int CardStack_backgroundColor = R.styleable.CardStack_backgroundColor;
+}

@@ -1,0 +1,20 @@
+package com.galbeto.sdk.manager;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's remembered flags, kept in shared preferences.
+ */
+public class PreferenceManager {
+
+    private final SharedPreferences preferences;
+
+    public PreferenceManager(Context context) {
+        preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
+    }
+
+    public void setQuizShown() {
+        preferences.edit().putBoolean("quiz_shown", true).apply();
+    }
+}
