@@ -6,6 +6,7 @@ import com.galbeto.sdk.manager.AnalyticsManager;
 import com.galbeto.sdk.manager.DataManager;
 import com.galbeto.sdk.manager.NetworkManager;
 import com.galbeto.sdk.manager.PaymentManager;
+import com.galbeto.sdk.manager.PreferenceManager;
 import com.galbeto.sdk.model.Session;
 import com.galbeto.sdk.model.Settings;
 import com.galbeto.sdk.ui.FragmentMediator;
@@ -26,6 +27,7 @@ public class DatingApplication extends Application {
     private AnalyticsManager analyticsManager;
     private Transitions transitions;
     private FragmentMediator fragmentMediator;
+    private PreferenceManager preferenceManager;
     private DataManager dataManager;
     private PaymentManager paymentManager;
 
@@ -39,6 +41,7 @@ public class DatingApplication extends Application {
         analyticsManager = new AnalyticsManager();
         transitions = new Transitions();
         fragmentMediator = new FragmentMediator(this);
+        preferenceManager = new PreferenceManager(this);
         dataManager = new DataManager(this);
         paymentManager = new PaymentManager(this);
     }
@@ -73,6 +76,10 @@ public class DatingApplication extends Application {
 
     public FragmentMediator getFragmentMediator() {
         return fragmentMediator;
+    }
+
+    public PreferenceManager getPreferenceManager() {
+        return preferenceManager;
     }
 
     public DataManager getDataManager() {
