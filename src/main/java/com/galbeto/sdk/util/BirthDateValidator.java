@@ -5,10 +5,23 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
 
+import java.util.Calendar;
+
 /**
- * Text helpers of the forms.
+ * A birth date is allowed when it is set and the user is at least 18 years old today.
  */
-public class BirthDateValidator {
+public final class BirthDateValidator {
+
+    public static final int MIN_AGE = 18;
+
+    private BirthDateValidator() {
+    }
+
+    public static boolean isValid(long birthdayTime) {
+        Calendar latest = Calendar.getInstance();
+        latest.add(Calendar.YEAR, -MIN_AGE);
+        return birthdayTime != 0 && birthdayTime <= latest.getTimeInMillis();
+    }
 
     /**
      * The text with the first occurrence of part in bold.
