@@ -3,7 +3,10 @@ package com.galbeto.sdk;
 import android.app.Application;
 
 import com.galbeto.sdk.manager.AnalyticsManager;
+import com.galbeto.sdk.manager.LayoutAdjuster;
 import com.galbeto.sdk.manager.NetworkManager;
+import com.galbeto.sdk.manager.PhotoManager;
+import com.galbeto.sdk.manager.StyleManager;
 import com.galbeto.sdk.model.Session;
 import com.galbeto.sdk.model.Settings;
 import com.galbeto.sdk.ui.FragmentMediator;
@@ -24,6 +27,9 @@ public class DatingApplication extends Application {
     private AnalyticsManager analyticsManager;
     private Transitions transitions;
     private FragmentMediator fragmentMediator;
+    private PhotoManager photoManager;
+    private StyleManager styleManager;
+    private LayoutAdjuster layoutAdjuster;
 
     @Override
     public void onCreate() {
@@ -35,6 +41,9 @@ public class DatingApplication extends Application {
         analyticsManager = new AnalyticsManager();
         transitions = new Transitions();
         fragmentMediator = new FragmentMediator(this);
+        photoManager = new PhotoManager(this);
+        styleManager = new StyleManager();
+        layoutAdjuster = new LayoutAdjuster();
     }
 
     public EventBus getEventBus() {
@@ -67,5 +76,17 @@ public class DatingApplication extends Application {
 
     public FragmentMediator getFragmentMediator() {
         return fragmentMediator;
+    }
+
+    public PhotoManager getPhotoManager() {
+        return photoManager;
+    }
+
+    public StyleManager getStyleManager() {
+        return styleManager;
+    }
+
+    public LayoutAdjuster getLayoutAdjuster() {
+        return layoutAdjuster;
     }
 }

@@ -5,4 +5,7 @@ package com.galbeto.sdk;
  */
 public final class DrawableIds {
     public static final int ic_button_back_normal = R.drawable.ic_button_back_normal;
+    public static final int ic_present = R.drawable.ic_present;
+    public static final int ic_id = R.drawable.ic_id;
+    public static final int ic_shield = R.drawable.ic_shield;
 }

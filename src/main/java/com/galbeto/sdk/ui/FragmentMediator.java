@@ -7,7 +7,9 @@ import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.module.auth.bn.ui.AuthActivityBN;
 import com.galbeto.sdk.module.auth.bn.ui.MainActivityBN;
+import com.galbeto.sdk.module.auth.step.fragment.AuthStepFragment;
 import com.galbeto.sdk.ui.activity.BaseActivity;
+import com.galbeto.sdk.ui.fragment.BaseStepContainerFragment;
 
 /**
  * Chooses the app's screens and shows them in the content container of the activity in front.
@@ -47,10 +49,7 @@ public class FragmentMediator {
     }
 
     public void showAuth() {
-        Fragment authFragment = createAuthFragment();
-        if (authFragment != null) {
-            showFragment(authFragment, false);
-        }
+        showFragment(createAuthFragment(), false);
     }
 
     public void showHome() {
@@ -60,8 +59,8 @@ public class FragmentMediator {
     public void openFirstScreenTab() {
     }
 
-    protected Fragment createAuthFragment() {
-        return null;
+    protected BaseStepContainerFragment createAuthFragment() {
+        return new AuthStepFragment();
     }
 
     public Class getAuthActivityClass() {

@@ -12,6 +12,7 @@ import com.galbeto.sdk.LayoutResourceIds;
 import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.events.AppEvent;
 import com.galbeto.sdk.manager.AnalyticsManager;
+import com.galbeto.sdk.module.capture.CapturePhotoFragment;
 import com.galbeto.sdk.ui.FragmentMediator;
 
 /**
@@ -19,6 +20,11 @@ import com.galbeto.sdk.ui.FragmentMediator;
  * fragments in. A signed-out user is sent to the mediator's auth activity.
  */
 public class MainActivity extends BaseActivity {
+
+    /**
+     * Set by the auth form after a registration: the main screen asks for a photo first.
+     */
+    public static final String EXTRA_AFTER_REGISTRATION = "after_registration";
 
     protected Toolbar toolbar;
     protected DrawerLayout drawerLayout;
@@ -59,6 +65,8 @@ public class MainActivity extends BaseActivity {
         if (!app.getSession().isLoggedIn()) {
             startActivity(new Intent(this, mediator.getAuthActivityClass()));
             finish();
+        } else if (getIntent().getBooleanExtra(EXTRA_AFTER_REGISTRATION, false)) {
+            mediator.showFragment(new CapturePhotoFragment(), false);
         } else {
             mediator.showHome();
         }
@@ -104,6 +112,13 @@ public class MainActivity extends BaseActivity {
 
     public void onEvent(AppEvent event) {
         onNavigationChanged();
+    }
+
+    /**
+     * After the photo step of a registration: the start screen.
+     */
+    public void continueAfterRegistration() {
+        mediator.showHome();
     }
 
     public FragmentMediator getMediator() {

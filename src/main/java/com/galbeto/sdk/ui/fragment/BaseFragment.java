@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.galbeto.sdk.DatingApplication;
+import com.galbeto.sdk.model.GATracking;
 import com.galbeto.sdk.ui.FragmentMediator;
 import com.galbeto.sdk.ui.activity.MainActivity;
 
@@ -57,6 +58,20 @@ public class BaseFragment extends Fragment {
 
     public boolean onBackPressed() {
         return false;
+    }
+
+    /**
+     * Whether the screen offers a way back.
+     */
+    public boolean allowsBack() {
+        return false;
+    }
+
+    /**
+     * The page tracked for this screen (null: none).
+     */
+    protected GATracking.Pages getGaPage() {
+        return null;
     }
 
     public DatingApplication getApp() {

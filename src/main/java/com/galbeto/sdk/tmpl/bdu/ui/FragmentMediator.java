@@ -9,7 +9,7 @@ import com.galbeto.sdk.module.activity.fragment.ActivityFragment;
 import com.galbeto.sdk.module.auth.bn.fragment.AuthFragmentBN;
 import com.galbeto.sdk.module.auth.bn.ui.AuthActivityBN;
 import com.galbeto.sdk.module.auth.bn.ui.MainActivityBN;
-import com.galbeto.sdk.module.auth.step.fragment.StepAuthFragment;
+import com.galbeto.sdk.module.auth.step.fragment.AuthStepFragment;
 import com.galbeto.sdk.module.firstscreenaction.home.BduHomeFragment;
 import com.galbeto.sdk.module.firstscreenaction.home.SearchMainFragment;
 import com.galbeto.sdk.module.firstscreenaction.home.GridResultsFragment;
@@ -204,7 +204,7 @@ public class FragmentMediator extends com.galbeto.sdk.ui.FragmentMediator{
     protected BaseStepContainerFragment createAuthFragment() {
         // The auth form depends only on the use_step_auth resource, not on the split.
         if (application.getResources().getBoolean(BoolResources.use_step_auth)) {
-            return new StepAuthFragment();
+            return new AuthStepFragment();
         } else {
             return new AuthFragmentBN();
         }

@@ -17,7 +17,7 @@ class ButtonEnableTextWatcher extends SimpleTextWatcher {
     public void afterTextChanged(Editable s) {
         // On the gender step and NONE the Next button ignores text; elsewhere, empty text disables
         // it.
-        if (step.currentStep != RegistrationFragmentStep.Step.GENDER && step.currentStep != RegistrationFragmentStep.Step.NONE) {
+        if (step.currentStep != Step.GENDER && step.currentStep != Step.NONE) {
             step.nextButton.setEnabled(!TextUtils.isEmpty(s));
         }
     }

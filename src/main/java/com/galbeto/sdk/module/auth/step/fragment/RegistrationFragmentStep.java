@@ -80,7 +80,7 @@ public class RegistrationFragmentStep extends BaseStepFragment {
     private AnimatorSet currentAnimatorSet = new AnimatorSet();
     private int screenWidth;
     private int genderTitleOffsetY;
-    private StepGenderSelector genderSelector;
+    StepGenderSelector genderSelector;
     private GenderSelectorListener genderListener = new GenderSelectionListener(this);
     private TextWatcher screenNameWatcher = new ButtonEnableTextWatcher(this);
     private TextView termsText;

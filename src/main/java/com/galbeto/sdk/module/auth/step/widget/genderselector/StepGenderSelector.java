@@ -93,7 +93,7 @@ public class StepGenderSelector extends LinearLayout implements
         // getGender().
         setGender(gender);
         if (listener != null) {
-            listener.onGenderChanged(gender);
+            listener.onGenderSelected(gender);
         }
     }
 

@@ -1,0 +1,10 @@
+package com.galbeto.sdk;
+
+/**
+ * The colour resources the code names.
+ */
+public final class ColorIds {
+    public static final int AuthFb_Registration_linksColor = R.color.AuthFb_Registration_linksColor;
+    public static final int style_text = R.color.style_text;
+    public static final int style_text_inverse = R.color.style_text_inverse;
+}
