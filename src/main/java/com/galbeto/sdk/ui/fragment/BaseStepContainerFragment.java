@@ -97,14 +97,18 @@ public abstract class BaseStepContainerFragment extends BaseFragment {
     private void showStep(String tag) {
         Fragment hide = getCurrentFragment();
         Fragment show = getChildFragmentManager().findFragmentByTag(tag);
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        if (show == null) {
+        boolean added = show != null;
+        if (!added) {
             show = START.equals(tag) ? createStartFragment() : LOGIN.equals(tag) ? createLoginFragment()
                     : REGISTRATION.equals(tag) ? createRegistrationFragment() : createRetrievePasswordFragment();
-            transaction.add(ViewIds.auth_content_container, show, tag);
         }
         onFragmentChanged(show, tag);
-        configureTransaction(transaction, hide, show).commit();
+        // Added after the transaction is configured, so that a new step enters with its animation
+        FragmentTransaction transaction = configureTransaction(getChildFragmentManager().beginTransaction(), hide, show);
+        if (!added) {
+            transaction.add(ViewIds.auth_content_container, show, tag);
+        }
+        transaction.commit();
     }
 
     private void openStep(String tag) {
