@@ -60,6 +60,7 @@ public class DatingServer {
             }
         });
         PaymentHandlers.install(this);
+        AuthHandlers.install(this);
     }
 
     public void on(String action, Handler handler) {

@@ -7,6 +7,10 @@ import com.galbeto.sdk.manager.DataManager;
 import com.galbeto.sdk.manager.NetworkManager;
 import com.galbeto.sdk.manager.PaymentManager;
 import com.galbeto.sdk.manager.PreferenceManager;
+import com.galbeto.sdk.manager.LayoutAdjuster;
+import com.galbeto.sdk.manager.NetworkManager;
+import com.galbeto.sdk.manager.PhotoManager;
+import com.galbeto.sdk.manager.StyleManager;
 import com.galbeto.sdk.model.Session;
 import com.galbeto.sdk.model.Settings;
 import com.galbeto.sdk.ui.FragmentMediator;
@@ -30,6 +34,9 @@ public class DatingApplication extends Application {
     private PreferenceManager preferenceManager;
     private DataManager dataManager;
     private PaymentManager paymentManager;
+    private PhotoManager photoManager;
+    private StyleManager styleManager;
+    private LayoutAdjuster layoutAdjuster;
 
     @Override
     public void onCreate() {
@@ -44,6 +51,9 @@ public class DatingApplication extends Application {
         preferenceManager = new PreferenceManager(this);
         dataManager = new DataManager(this);
         paymentManager = new PaymentManager(this);
+        photoManager = new PhotoManager(this);
+        styleManager = new StyleManager();
+        layoutAdjuster = new LayoutAdjuster();
     }
 
     public EventBus getEventBus() {
@@ -88,5 +98,17 @@ public class DatingApplication extends Application {
 
     public PaymentManager getPaymentManager() {
         return paymentManager;
+    }
+
+    public PhotoManager getPhotoManager() {
+        return photoManager;
+    }
+
+    public StyleManager getStyleManager() {
+        return styleManager;
+    }
+
+    public LayoutAdjuster getLayoutAdjuster() {
+        return layoutAdjuster;
     }
 }

@@ -99,7 +99,21 @@ public class BaseFragment extends Fragment {
     }
 
     protected GATracking.Pages getTrackingPage() {
+        return getGaPage();
+    }
+
+    /**
+     * The page tracked for this screen (null: none): the other name of getTrackingPage.
+     */
+    protected GATracking.Pages getGaPage() {
         return null;
+    }
+
+    /**
+     * Whether the screen offers a way back.
+     */
+    public boolean allowsBack() {
+        return false;
     }
 
     public DatingApplication getApp() {
