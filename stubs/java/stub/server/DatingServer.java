@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -43,6 +44,7 @@ public class DatingServer {
     private final Gson gson = new Gson();
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final Map<String, HttpHandler> contexts = new HashMap<>();
     final JsonObject data;
     private HttpServer server;
 
@@ -59,6 +61,16 @@ public class DatingServer {
                 return signIn(found);
             }
         });
+        ProfileHandlers.install(this);
+    }
+
+    /** Serves plain GET requests under the path (e.g. media files). */
+    public void serve(String path, HttpHandler handler) {
+        contexts.put(path, handler);
+    }
+
+    public String baseUrl() {
+        return "http://localhost:" + server.getAddress().getPort() + "/";
     }
 
     public void on(String action, Handler handler) {
@@ -99,6 +111,7 @@ public class DatingServer {
     public DatingServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::answer);
+        contexts.forEach(server::createContext);
         server.start();
         return this;
     }

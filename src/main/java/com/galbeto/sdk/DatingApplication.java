@@ -3,10 +3,21 @@ package com.galbeto.sdk;
 import android.app.Application;
 
 import com.galbeto.sdk.manager.AnalyticsManager;
+import com.galbeto.sdk.manager.BlockManager;
+import com.galbeto.sdk.manager.DialogManager;
 import com.galbeto.sdk.manager.NetworkManager;
+import com.galbeto.sdk.manager.NotificationManager;
+import com.galbeto.sdk.manager.PaymentManager;
+import com.galbeto.sdk.manager.PhotoUploadManager;
+import com.galbeto.sdk.manager.PreferenceManager;
+import com.galbeto.sdk.manager.ProfileManager;
+import com.galbeto.sdk.manager.UserManager;
+import com.galbeto.sdk.manager.VideoUploadManager;
 import com.galbeto.sdk.model.Session;
 import com.galbeto.sdk.model.Settings;
+import com.galbeto.sdk.remarketing.RemarketingManager;
 import com.galbeto.sdk.ui.FragmentMediator;
+import com.galbeto.sdk.ui.ViewFactory;
 import com.galbeto.sdk.ui.animation.Transitions;
 
 import de.greenrobot.event.EventBus;
@@ -24,6 +35,16 @@ public class DatingApplication extends Application {
     private AnalyticsManager analyticsManager;
     private Transitions transitions;
     private FragmentMediator fragmentMediator;
+    private ProfileManager profileManager;
+    private BlockManager blockManager;
+    private PaymentManager paymentManager;
+    private NotificationManager notificationManager;
+    private PreferenceManager preferenceManager;
+    private RemarketingManager remarketingManager;
+    private DialogManager dialogManager;
+    private ViewFactory viewFactory;
+    private PhotoUploadManager photoUploadManager;
+    private VideoUploadManager videoUploadManager;
 
     @Override
     public void onCreate() {
@@ -35,6 +56,16 @@ public class DatingApplication extends Application {
         analyticsManager = new AnalyticsManager();
         transitions = new Transitions();
         fragmentMediator = new FragmentMediator(this);
+        profileManager = new ProfileManager(this);
+        blockManager = new BlockManager(this);
+        paymentManager = new PaymentManager(this);
+        notificationManager = new NotificationManager(this);
+        preferenceManager = new PreferenceManager(this);
+        remarketingManager = new RemarketingManager(this);
+        dialogManager = new DialogManager(this);
+        viewFactory = new ViewFactory(this);
+        photoUploadManager = new PhotoUploadManager(this);
+        videoUploadManager = new VideoUploadManager(this);
     }
 
     public EventBus getEventBus() {
@@ -67,5 +98,61 @@ public class DatingApplication extends Application {
 
     public FragmentMediator getFragmentMediator() {
         return fragmentMediator;
+    }
+
+    public AnalyticsManager getTracker() {
+        return analyticsManager;
+    }
+
+    public AnalyticsManager getTrackingManager() {
+        return analyticsManager;
+    }
+
+    public FragmentMediator getUiManager() {
+        return fragmentMediator;
+    }
+
+    public UserManager getUserManager() {
+        return profileManager;
+    }
+
+    public ProfileManager getProfileManager() {
+        return profileManager;
+    }
+
+    public BlockManager getBlockManager() {
+        return blockManager;
+    }
+
+    public PaymentManager getPaymentManager() {
+        return paymentManager;
+    }
+
+    public NotificationManager getNotificationManager() {
+        return notificationManager;
+    }
+
+    public PreferenceManager getPreferenceManager() {
+        return preferenceManager;
+    }
+
+    public RemarketingManager getRemarketingManager() {
+        return remarketingManager;
+    }
+
+    public DialogManager getDialogManager() {
+        return dialogManager;
+    }
+
+    public ViewFactory getViewFactory() {
+        return viewFactory;
+    }
+
+    public PhotoUploadManager getPhotoUploadManager() {
+        return photoUploadManager;
+    }
+
+    public VideoUploadManager getVideoUploadManager() {
+        return videoUploadManager;
     }
 }

@@ -5,4 +5,7 @@ package com.galbeto.sdk;
  */
 public final class DrawableIds {
     public static final int ic_button_back_normal = R.drawable.ic_button_back_normal;
+    public static final int UserPhotoSection_EmptyResId_Large_Female = R.drawable.user_photo_empty_large_female;
+    public static final int UserPhotoSection_EmptyResId_Large_Male = R.drawable.user_photo_empty_large_male;
+    public static final int pager_indicator_dot = R.drawable.pager_indicator_dot;
 }

@@ -5,4 +5,29 @@ package com.galbeto.sdk;
  */
 public final class StringIds {
     public static final int server_url = R.string.server_url;
+    public static final int about_me = R.string.about_me;
+    public static final int birth_date = R.string.birth_date;
+    public static final int birth_date_not_allowed = R.string.birth_date_not_allowed;
+    public static final int block = R.string.block;
+    public static final int body = R.string.body;
+    public static final int info = R.string.info;
+    public static final int notification_connecting = R.string.notification_connecting;
+    public static final int profession = R.string.profession;
+    public static final int property_title_children = R.string.property_title_children;
+    public static final int property_title_drink = R.string.property_title_drink;
+    public static final int property_title_family_status = R.string.property_title_family_status;
+    public static final int property_title_orientation = R.string.property_title_orientation;
+    public static final int property_title_smoker = R.string.property_title_smoker;
+    public static final int screenname = R.string.screenname;
+    public static final int self_profile_property_not_given = R.string.self_profile_property_not_given;
+    public static final int settings_profile_screenname_success = R.string.settings_profile_screenname_success;
+    public static final int unblock = R.string.unblock;
+    public static final int user_profile_activity_add_to_blacklist_toast = R.string.user_profile_activity_add_to_blacklist_toast;
+    public static final int user_profile_activity_remove_from_blacklist_toast = R.string.user_profile_activity_remove_from_blacklist_toast;
+    public static final int wink_not_sent_content = R.string.wink_not_sent_content;
+    public static final int wink_sent_content = R.string.wink_sent_content;
+    public static final int location = R.string.location;
+    public static final int looking_for_upgrade = R.string.looking_for_upgrade;
+    public static final int looking_for_paid = R.string.looking_for_paid;
+    public static final int user_reported_toast = R.string.user_reported_toast;
 }

@@ -1,5 +1,7 @@
 package com.galbeto.sdk.manager;
 
+import com.galbeto.sdk.model.GATracking;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,5 +18,13 @@ public class AnalyticsManager {
 
     public List<String> getEvents() {
         return events;
+    }
+
+    public void trackEvent(GATracking.Category category, GATracking.Action action, GATracking.Label label) {
+        events.add(category + "/" + action + "/" + label);
+    }
+
+    public void trackCustomEvent(GATracking.CustomEvent event) {
+        events.add(String.valueOf(event));
     }
 }

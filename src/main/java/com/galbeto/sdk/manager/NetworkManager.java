@@ -144,4 +144,20 @@ public class NetworkManager {
     public void unregisterApiListener(Object subscriber) {
         bus.unregister(subscriber);
     }
+
+    public boolean isConnected() {
+        android.net.NetworkInfo network = ((android.net.ConnectivityManager) application
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    public void requestProfile(String userId, String tag) {
+        tn.phoenix.api.actions.ProfileAction action = new tn.phoenix.api.actions.ProfileAction(userId);
+        action.setTag(tag);
+        execute(action);
+    }
+
+    public void sendWink(tn.network.core.models.data.profile.Profile profile) {
+        execute(new tn.phoenix.api.actions.SendWinkAction(profile.getId()));
+    }
 }

@@ -1,13 +1,22 @@
 package com.galbeto.sdk.ui;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.module.auth.bn.ui.AuthActivityBN;
 import com.galbeto.sdk.module.auth.bn.ui.MainActivityBN;
+import com.galbeto.sdk.module.profile.bdu.fragment.OwnProfileFragment;
+import com.galbeto.sdk.module.profile.bdu.fragment.UserProfileFragment;
 import com.galbeto.sdk.ui.activity.BaseActivity;
+import com.galbeto.sdk.ui.fragment.BaseFragment;
+import com.galbeto.sdk.ui.fragment.BaseProfileFragment;
+import com.galbeto.sdk.ui.fragment.BaseUserProfileFragment;
+import com.galbeto.sdk.ui.fragment.PhotosPagerFragment;
+
+import tn.network.core.models.data.profile.Profile;
 
 /**
  * Chooses the app's screens and shows them in the content container of the activity in front.
@@ -70,5 +79,43 @@ public class FragmentMediator {
 
     public Class getMainActivityClass() {
         return MainActivityBN.class;
+    }
+
+    public void showMyProfile() {
+        showFragment(createProfileFragment(), true);
+    }
+
+    public void showUserProfile(Profile profile) {
+        Fragment fragment = createProfileSection();
+        Bundle args = new Bundle();
+        args.putParcelable(BaseUserProfileFragment.KEY_PROFILE, profile);
+        fragment.setArguments(args);
+        showFragment(fragment, true);
+    }
+
+    protected BaseProfileFragment createProfileFragment() {
+        return new OwnProfileFragment();
+    }
+
+    protected BaseFragment createProfileSection() {
+        return new UserProfileFragment();
+    }
+
+    public void showMedia(Profile profile, String mediaId) {
+        showFragment(PhotosPagerFragment.newInstance(profile, mediaId), true);
+    }
+
+    public void showMediaViewer(String mediaId) {
+        showMedia(application.getUserManager().getCurrentUser(), mediaId);
+    }
+
+    public void showChat(Profile profile) {
+        openPrivateChat(profile);
+    }
+
+    /**
+     * The chat with the user; the chat area's mediator shows it.
+     */
+    public void openPrivateChat(Profile profile) {
     }
 }

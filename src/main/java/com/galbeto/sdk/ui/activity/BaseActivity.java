@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.ViewIds;
+import com.galbeto.sdk.events.PermissionResultEvent;
 import com.galbeto.sdk.ui.fragment.BaseFragment;
 
 /**
@@ -35,5 +36,11 @@ public class BaseActivity extends AppCompatActivity {
         if (!(fragment instanceof BaseFragment && ((BaseFragment) fragment).onBackPressed())) {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        app.getEventBus().post(new PermissionResultEvent(grantResults));
     }
 }

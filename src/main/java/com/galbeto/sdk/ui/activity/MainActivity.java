@@ -12,6 +12,7 @@ import com.galbeto.sdk.LayoutResourceIds;
 import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.events.AppEvent;
 import com.galbeto.sdk.manager.AnalyticsManager;
+import com.galbeto.sdk.module.profile.bdu.fragment.OwnProfileGalleryFragment;
 import com.galbeto.sdk.ui.FragmentMediator;
 
 /**
@@ -60,6 +61,7 @@ public class MainActivity extends BaseActivity {
             startActivity(new Intent(this, mediator.getAuthActivityClass()));
             finish();
         } else {
+            app.getProfileManager().requestOwnProfile();
             mediator.showHome();
         }
     }
@@ -131,5 +133,12 @@ public class MainActivity extends BaseActivity {
         if (focus != null) {
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
+    }
+
+    /**
+     * The own gallery, to add a photo or a video to the profile.
+     */
+    public void showAddMediaScreen() {
+        mediator.showFragment(new OwnProfileGalleryFragment(), true);
     }
 }

@@ -2,11 +2,13 @@ package com.galbeto.sdk.ui.fragment;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.galbeto.sdk.DatingApplication;
+import com.galbeto.sdk.model.GATracking;
 import com.galbeto.sdk.ui.FragmentMediator;
 import com.galbeto.sdk.ui.activity.MainActivity;
 
@@ -81,5 +83,41 @@ public class BaseFragment extends Fragment {
 
     public MainActivity getMainActivity() {
         return (MainActivity) getActivity();
+    }
+
+    /**
+     * A fragment with its own toolbar makes it the activity's action bar while resumed; home is up.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isCustomActionBar() && getToolbar() != null) {
+            getMainActivity().setSupportActionBar(getToolbar());
+            getMainActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (isCustomActionBar() && getToolbar() != null) {
+            getMainActivity().setSupportActionBar(getMainActivity().getToolbar());
+        }
+        super.onPause();
+    }
+
+    protected GATracking.Pages getTrackingPage() {
+        return null;
+    }
+
+    public boolean isCustomActionBar() {
+        return false;
+    }
+
+    public Toolbar getToolbar() {
+        return null;
+    }
+
+    public MainActivity getHostActivity() {
+        return getMainActivity();
     }
 }

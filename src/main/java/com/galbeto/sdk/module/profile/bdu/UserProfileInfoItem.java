@@ -47,6 +47,7 @@ public class UserProfileInfoItem extends LinearLayout {
     public void bind(Profile profile, ProfileSection section) {
         UserProfileInfoDataWrapper dataWrapper = new UserProfileInfoDataWrapper(application, profile);
         header.setText(context.getResources().getString(section.textResId));
+        editContainer.removeAllViews();
         // fieldResIds.length drives the loop, so getSectionValues must return at least that many
         // values.
         for (int i = 0; i < section.fieldResIds.length; i++) {

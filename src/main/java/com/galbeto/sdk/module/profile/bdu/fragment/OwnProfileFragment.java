@@ -25,7 +25,7 @@ import com.galbeto.sdk.model.GATracking;
 import com.galbeto.sdk.module.profile.bdu.adapter.ProfileSectionAdapter;
 import com.galbeto.sdk.module.profile.bdu.widgets.ProfileHeaderBDU;
 import com.galbeto.sdk.ui.decoration.HorizontalSpacingDecoration;
-import com.galbeto.sdk.ui.fragment.BaseFragment;
+import com.galbeto.sdk.ui.fragment.BaseProfileFragment;
 import com.galbeto.sdk.ui.widget.ColoredButton;
 import com.galbeto.sdk.ui.widget.HorizontalPhotoContainer;
 import com.galbeto.sdk.ui.widget.MediaClickListener;
@@ -38,7 +38,7 @@ import tn.network.core.models.data.profile.Profile;
 import tn.phoenix.api.actions.FunnelAction;
 import tn.phoenix.api.actions.ProfileAction;
 
-public class OwnProfileFragment extends BaseFragment implements ProfileCallback, MediaClickListener {
+public class OwnProfileFragment extends BaseProfileFragment implements ProfileCallback, MediaClickListener {
 
     private Toolbar toolbar;
 
@@ -57,7 +57,7 @@ public class OwnProfileFragment extends BaseFragment implements ProfileCallback,
     public void onProfileLoaded(Profile profile) {
         this.profile = profile;
 
-        profileHeader.setProfile(profile);
+        profileHeader.bindProfile(profile);
         photoContainer.setMedia(profile.getMedia(), this);
         updateProfileList();
         updateUpgradeButton();

@@ -238,7 +238,7 @@ public class UserProfileFragment extends BaseUserProfileFragment {
      * Results for other users are ignored. Success marks the wink activated and locks the button;
      * failure unlocks it. A toast reports either outcome.
      */
-    protected void onServerAction(SendWinkAction action) {
+    public void onServerAction(SendWinkAction action) {
         if (action.getUserId().equals(profile.getId())) {
             boolean success = action.isSuccess();
             profile.getButtons().getWink().setActivated(success);

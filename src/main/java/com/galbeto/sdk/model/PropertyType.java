@@ -1,0 +1,5 @@
+package com.galbeto.sdk.model;
+
+public enum PropertyType {
+    ABOUT_CHILDREN, ABOUT_SMOKER, ABOUT_DRINK, ABOUT_FAMILY_STATUS, ABOUT_ORIENTATION, ABOUT_BUILD, ABOUT_HEIGHT
+}

@@ -1,0 +1,7 @@
+package com.galbeto.sdk.ui.dialog;
+
+public interface DateDialogListener {
+    void onDateSelected(long date);
+
+    void onDialogCancel();
+}

@@ -1,0 +1,17 @@
+package tn.network.core.models.data;
+
+/**
+ * An ad banner: its image on the server.
+ */
+public class RemarketingBanner {
+
+    private final String url;
+
+    public RemarketingBanner(String url) {
+        this.url = url;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,5 @@
+package tn.network.core.models.data.profile;
+
+public enum Gender {
+    MALE, FEMALE
+}
