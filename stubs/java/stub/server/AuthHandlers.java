@@ -2,7 +2,6 @@ package stub.server;
 
 import com.google.gson.JsonObject;
 
-import java.util.UUID;
 
 /**
  * The stand-in server's registration, password retrieval and photo upload.
@@ -32,15 +31,6 @@ final class AuthHandlers {
                 throw new DatingServer.Refusal("No user with this email");
             }
             return "Your password was sent to " + DatingServer.string(found, "email");
-        });
-        server.on("UploadPhotoAction", (request, user) -> {
-            if (user == null) {
-                throw new DatingServer.Refusal("Not signed in");
-            }
-            String id = UUID.randomUUID().toString();
-            user.addProperty("photoId", id);
-            user.addProperty("photo", DatingServer.string(request, "photo"));
-            return id;
         });
     }
 }

@@ -10,4 +10,7 @@ public final class DrawableIds {
     public static final int ic_present = R.drawable.ic_present;
     public static final int ic_id = R.drawable.ic_id;
     public static final int ic_shield = R.drawable.ic_shield;
+    public static final int UserPhotoSection_EmptyResId_Large_Female = R.drawable.user_photo_empty_large_female;
+    public static final int UserPhotoSection_EmptyResId_Large_Male = R.drawable.user_photo_empty_large_male;
+    public static final int pager_indicator_dot = R.drawable.pager_indicator_dot;
 }

@@ -25,6 +25,7 @@ import com.galbeto.sdk.module.auth.step.fragment.RegistrationFragmentStep;
 import com.galbeto.sdk.module.auth.step.fragment.RetrievePasswordStepFragment;
 import com.galbeto.sdk.module.auth.step.fragment.StartStepFragment;
 import com.galbeto.sdk.module.capture.CapturePhotoFragment;
+import com.galbeto.sdk.module.widget.CapturePhotoPreview;
 import com.galbeto.sdk.ui.fragment.BaseStepContainerFragment;
 
 import org.junit.After;
@@ -280,7 +281,11 @@ public class AuthTest {
 
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         content(main).getView().findViewById(ViewIds.capture_avatar_btn).performClick();
-        App.await(() -> server.findUser("email", "olga@example.com").has("photo"));
+        // Robolectric's camera delivers an empty picture, which the server refuses: the device's
+        // camera hands over a real one.
+        ((CapturePhotoPreview) content(main).getView().findViewById(ViewIds.camera_preview))
+                .onPictureTaken(new byte[]{1, 2, 3}, null);
+        App.await(() -> server.findUser("email", "olga@example.com").has("photos"));
 
         ShadowCamera.clearCameraInfo();
         main = Robolectric.buildActivity(MainActivityBN.class, afterRegistration).setup().get();

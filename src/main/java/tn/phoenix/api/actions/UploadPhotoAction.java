@@ -1,13 +1,15 @@
 package tn.phoenix.api.actions;
 
+import tn.network.core.models.data.Photo;
+
 /**
- * Uploads a photo (Base64 JPEG) to the signed-in user's profile; the answer is the photo's id.
+ * Uploads a photo (its bytes in Base64) to the signed-in user's profile.
  */
-public class UploadPhotoAction extends ServerAction<String> {
+public class UploadPhotoAction extends ServerAction<Photo> {
 
-    private final String photo;
+    private final String data;
 
-    public UploadPhotoAction(String photo) {
-        this.photo = photo;
+    public UploadPhotoAction(String data) {
+        this.data = data;
     }
 }

@@ -13,6 +13,7 @@ import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.events.AppEvent;
 import com.galbeto.sdk.manager.AnalyticsManager;
 import com.galbeto.sdk.module.capture.CapturePhotoFragment;
+import com.galbeto.sdk.module.profile.bdu.fragment.OwnProfileGalleryFragment;
 import com.galbeto.sdk.ui.FragmentMediator;
 
 /**
@@ -68,6 +69,7 @@ public class MainActivity extends BaseActivity {
         } else if (getIntent().getBooleanExtra(EXTRA_AFTER_REGISTRATION, false)) {
             mediator.showFragment(new CapturePhotoFragment(), false);
         } else {
+            app.getProfileManager().requestOwnProfile();
             mediator.showHome();
         }
     }
@@ -146,5 +148,12 @@ public class MainActivity extends BaseActivity {
         if (focus != null) {
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
+    }
+
+    /**
+     * The own gallery, to add a photo or a video to the profile.
+     */
+    public void showAddMediaScreen() {
+        mediator.showFragment(new OwnProfileGalleryFragment(), true);
     }
 }

@@ -66,6 +66,12 @@ public class BaseFragment extends Fragment {
                         ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED);
             }
         }
+        // A fragment with its own toolbar makes it the activity's action bar while resumed; home
+        // is up.
+        if (isCustomActionBar() && getToolbar() != null) {
+            getMainActivity().setSupportActionBar(getToolbar());
+            getMainActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
         if (getTrackingPage() != null) {
             getApp().getAnalyticsManager().trackPage(getTrackingPage());
         }
@@ -95,7 +101,7 @@ public class BaseFragment extends Fragment {
     }
 
     public Toolbar getToolbar() {
-        return getMainActivity().getToolbar();
+        return null;
     }
 
     protected GATracking.Pages getTrackingPage() {
@@ -138,5 +144,21 @@ public class BaseFragment extends Fragment {
 
     public MainActivity getMainActivity() {
         return (MainActivity) getActivity();
+    }
+
+    @Override
+    public void onPause() {
+        if (isCustomActionBar() && getToolbar() != null) {
+            getMainActivity().setSupportActionBar(getMainActivity().getToolbar());
+        }
+        super.onPause();
+    }
+
+    public boolean isCustomActionBar() {
+        return false;
+    }
+
+    public MainActivity getHostActivity() {
+        return getMainActivity();
     }
 }
