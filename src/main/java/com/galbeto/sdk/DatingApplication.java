@@ -3,6 +3,7 @@ package com.galbeto.sdk;
 import android.app.Application;
 
 import com.galbeto.sdk.manager.AnalyticsManager;
+import com.galbeto.sdk.manager.BannerManager;
 import com.galbeto.sdk.manager.BlockManager;
 import com.galbeto.sdk.manager.DataManager;
 import com.galbeto.sdk.manager.DialogManager;
@@ -53,6 +54,7 @@ public class DatingApplication extends Application {
     private PhotoManager photoManager;
     private StyleManager styleManager;
     private LayoutAdjuster layoutAdjuster;
+    private BannerManager bannerManager;
 
     @Override
     public void onCreate() {
@@ -78,6 +80,7 @@ public class DatingApplication extends Application {
         photoManager = new PhotoManager(this);
         styleManager = new StyleManager();
         layoutAdjuster = new LayoutAdjuster();
+        bannerManager = new BannerManager(this);
     }
 
     public EventBus getEventBus() {
@@ -182,5 +185,9 @@ public class DatingApplication extends Application {
 
     public LayoutAdjuster getLayoutAdjuster() {
         return layoutAdjuster;
+    }
+
+    public BannerManager getBannerManager() {
+        return bannerManager;
     }
 }

@@ -13,4 +13,5 @@ public final class DimenIds {
     public static final int ViewPager_Divider_Width = R.dimen.ViewPager_Divider_Width;
     public static final int HorizontalPhoto_Size = R.dimen.HorizontalPhoto_Size;
     public static final int PagerIndicator_Dot_Size = R.dimen.PagerIndicator_Dot_Size;
+    public static final int SideMenu_Width_BDU = R.dimen.SideMenu_Width_BDU;
 }

@@ -13,4 +13,6 @@ public final class DrawableIds {
     public static final int UserPhotoSection_EmptyResId_Large_Female = R.drawable.user_photo_empty_large_female;
     public static final int UserPhotoSection_EmptyResId_Large_Male = R.drawable.user_photo_empty_large_male;
     public static final int pager_indicator_dot = R.drawable.pager_indicator_dot;
+    public static final int ic_side_profile = R.drawable.ic_side_profile;
+    public static final int ic_side_settings_selected_bdu = R.drawable.ic_side_settings_selected_bdu;
 }

@@ -44,4 +44,12 @@ public final class StringIds {
     public static final int looking_for_upgrade = R.string.looking_for_upgrade;
     public static final int looking_for_paid = R.string.looking_for_paid;
     public static final int user_reported_toast = R.string.user_reported_toast;
+    public static final int side_navigation_profile = R.string.side_navigation_profile;
+    public static final int side_navigation_settings = R.string.side_navigation_settings;
+    public static final int side_banner_text = R.string.side_banner_text;
+    public static final int settings_not_set = R.string.settings_not_set;
+    public static final int settings_screen_name = R.string.settings_screen_name;
+    public static final int settings_gender = R.string.settings_gender;
+    public static final int settings_birthday = R.string.settings_birthday;
+    public static final int settings_location = R.string.settings_location;
 }

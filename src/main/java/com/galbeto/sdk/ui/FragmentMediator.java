@@ -17,6 +17,7 @@ import com.galbeto.sdk.ui.fragment.BaseFragment;
 import com.galbeto.sdk.ui.fragment.BaseProfileFragment;
 import com.galbeto.sdk.ui.fragment.BaseUserProfileFragment;
 import com.galbeto.sdk.ui.fragment.PhotosPagerFragment;
+import com.galbeto.sdk.ui.fragment.SettingsFragment;
 
 import tn.network.core.models.data.profile.Profile;
 
@@ -78,6 +79,10 @@ public class FragmentMediator {
 
     public Class getMainActivityClass() {
         return MainActivityBN.class;
+    }
+
+    public void showSettings() {
+        showFragment(new SettingsFragment(), true);
     }
 
     public void showMyProfile() {

@@ -3,6 +3,7 @@ package com.galbeto.sdk.ui;
 import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.module.profile.bdu.UserInfoItem;
 import com.galbeto.sdk.module.profile.bdu.UserProfileInfoItem;
+import com.galbeto.sdk.ui.widget.banner.SideBanner;
 
 /**
  * Builds the app's list items; the template's factory overrides its choices.
@@ -21,5 +22,9 @@ public class ViewFactory {
 
     public UserInfoItem createUserInfoItem() {
         return new UserInfoItem(application);
+    }
+
+    public SideBanner createSideBanner() {
+        return new SideBanner(application);
     }
 }

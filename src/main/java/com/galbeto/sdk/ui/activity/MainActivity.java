@@ -12,6 +12,7 @@ import com.galbeto.sdk.LayoutResourceIds;
 import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.events.AppEvent;
 import com.galbeto.sdk.manager.AnalyticsManager;
+import com.galbeto.sdk.module.leftmenu.bdu.LeftMenuManagerBDU;
 import com.galbeto.sdk.module.capture.CapturePhotoFragment;
 import com.galbeto.sdk.module.profile.bdu.fragment.OwnProfileGalleryFragment;
 import com.galbeto.sdk.ui.FragmentMediator;
@@ -94,6 +95,7 @@ public class MainActivity extends BaseActivity {
 
     protected void setupDrawer() {
         drawerLayout = (DrawerLayout) findViewById(ViewIds.activity_main_root);
+        new LeftMenuManagerBDU(this).attach(drawerLayout);
         if (!isMenuEnabled()) {
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }

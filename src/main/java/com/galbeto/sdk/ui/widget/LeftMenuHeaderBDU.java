@@ -1,0 +1,29 @@
+package com.galbeto.sdk.ui.widget;
+
+import android.content.Context;
+
+import com.galbeto.sdk.LayoutResourceIds;
+
+/**
+ * The BDU side menu's header; a tap opens the own profile.
+ */
+public class LeftMenuHeaderBDU extends LeftMenuHeader {
+
+    public LeftMenuHeaderBDU(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return LayoutResourceIds.left_menu_header_bdu;
+    }
+
+    @Override
+    protected OnClickListener createClickListener() {
+        return new LeftMenuHeaderBDUClickListener(this);
+    }
+
+    void onHeaderClick() {
+        application.getFragmentMediator().showMyProfile();
+    }
+}

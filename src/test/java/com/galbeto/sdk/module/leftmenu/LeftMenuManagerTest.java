@@ -1,0 +1,82 @@
+package com.galbeto.sdk.module.leftmenu;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galbeto.sdk.App;
+import com.galbeto.sdk.DimenIds;
+import com.galbeto.sdk.ViewIds;
+import com.galbeto.sdk.module.profile.bdu.fragment.OwnProfileFragment;
+import com.galbeto.sdk.ui.activity.MainActivity;
+import com.galbeto.sdk.ui.fragment.SettingsFragment;
+import com.galbeto.sdk.ui.widget.LeftMenuHeaderBDU;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stub.server.DatingServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LeftMenuManagerTest {
+
+    private DatingServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = App.server();
+        App.signIn("anna@example.com", "secret1");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static Object content(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(ViewIds.content_container);
+    }
+
+    @Test
+    public void drawerMenuShowsHeaderRowsAndBannerAndNavigates() throws Exception {
+        MainActivity activity = (MainActivity) App.launch();
+        App.await(() -> App.get().getUserManager().getCurrentUser() != null);
+        View drawer = activity.findViewById(ViewIds.left_drawer_container);
+        ListView list = (ListView) drawer.findViewById(ViewIds.left_menu_list);
+        assertEquals(activity.getResources().getDimensionPixelSize(DimenIds.SideMenu_Width_BDU),
+                drawer.getLayoutParams().width);
+        assertEquals(1, ((ViewGroup) drawer.findViewById(ViewIds.side_banner_place)).getChildCount());
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 1200);
+        LeftMenuHeaderBDU header = (LeftMenuHeaderBDU) list.getChildAt(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Anna", ((TextView) header.findViewById(ViewIds.side_menu_header_name)).getText().toString());
+        List<String> rows = new ArrayList<>();
+        App.texts(list, rows);
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("Profile", "Settings")));
+
+        list.performItemClick(list.getChildAt(2), 2, 2);
+        assertTrue(content(activity) instanceof SettingsFragment);
+        List<String> settings = new ArrayList<>();
+        App.texts(((SettingsFragment) content(activity)).getView(), settings);
+        assertTrue(settings.toString(), settings.contains("Anna"));
+
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertTrue(content(activity) instanceof OwnProfileFragment);
+    }
+}
