@@ -6,4 +6,5 @@ package com.galbeto.sdk;
 public final class BoolIds {
     public static final int show_reveal_on_main_activity_show = R.bool.show_reveal_on_main_activity_show;
     public static final int overlay_required = R.bool.overlay_required;
+    public static final int video_send_feature_is_enabled = R.bool.video_send_feature_is_enabled;
 }

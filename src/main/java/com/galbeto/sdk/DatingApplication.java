@@ -5,6 +5,7 @@ import android.app.Application;
 import com.galbeto.sdk.manager.AnalyticsManager;
 import com.galbeto.sdk.manager.NetworkManager;
 import com.galbeto.sdk.manager.PreferenceManager;
+import com.galbeto.sdk.manager.SearchParamsManager;
 import com.galbeto.sdk.model.Session;
 import com.galbeto.sdk.model.Settings;
 import com.galbeto.sdk.ui.FragmentMediator;
@@ -26,6 +27,7 @@ public class DatingApplication extends Application {
     private Transitions transitions;
     private FragmentMediator fragmentMediator;
     private PreferenceManager preferenceManager;
+    private SearchParamsManager searchParamsManager;
 
     @Override
     public void onCreate() {
@@ -38,6 +40,7 @@ public class DatingApplication extends Application {
         transitions = new Transitions();
         fragmentMediator = new FragmentMediator(this);
         preferenceManager = new PreferenceManager(this);
+        searchParamsManager = new SearchParamsManager();
     }
 
     public EventBus getEventBus() {
@@ -74,5 +77,9 @@ public class DatingApplication extends Application {
 
     public PreferenceManager getPreferenceManager() {
         return preferenceManager;
+    }
+
+    public SearchParamsManager getSearchParamsManager() {
+        return searchParamsManager;
     }
 }

@@ -58,7 +58,7 @@ public class VideoSearchParamsFragment extends SearchParamsFragment {
             Switch searchByVideoSwitch = (Switch) getView().findViewById(ViewIds.search_with_video_switch);
 
             if (searchByVideoSwitch != null) {
-                searchByVideoSwitch.a(searchData.isOnlyWithVideo());
+                searchByVideoSwitch.setChecked(searchData.isOnlyWithVideo());
                 searchByVideoSwitch.setOnClickListener(new VideoSwitchClickListener(this, searchByVideoSwitch));
             }
         }

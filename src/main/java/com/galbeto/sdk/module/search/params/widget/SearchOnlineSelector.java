@@ -64,6 +64,7 @@ public class SearchOnlineSelector extends MaterialRadioGroup implements SearchDa
         setBackgroundResource(backgroundRes);
 
         findButtons();
+        setOnCheckedChangeListener(this);
     }
 
     protected void findButtons() {
