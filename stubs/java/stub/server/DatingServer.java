@@ -59,6 +59,7 @@ public class DatingServer {
                 return signIn(found);
             }
         });
+        SearchHandlers.install(this);
     }
 
     public void on(String action, Handler handler) {
@@ -99,6 +100,7 @@ public class DatingServer {
     public DatingServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::answer);
+        server.createContext("/photos/", SearchHandlers::photo);
         server.start();
         return this;
     }

@@ -5,10 +5,13 @@ import android.app.Application;
 import com.galbeto.sdk.manager.AnalyticsManager;
 import com.galbeto.sdk.manager.NetworkManager;
 import com.galbeto.sdk.manager.PreferenceManager;
+import com.galbeto.sdk.manager.SearchManager;
 import com.galbeto.sdk.manager.SearchParamsManager;
 import com.galbeto.sdk.model.Session;
 import com.galbeto.sdk.model.Settings;
+import com.galbeto.sdk.remarketing.RemarketingManager;
 import com.galbeto.sdk.ui.FragmentMediator;
+import com.galbeto.sdk.ui.ViewFactory;
 import com.galbeto.sdk.ui.animation.Transitions;
 
 import de.greenrobot.event.EventBus;
@@ -28,6 +31,9 @@ public class DatingApplication extends Application {
     private FragmentMediator fragmentMediator;
     private PreferenceManager preferenceManager;
     private SearchParamsManager searchParamsManager;
+    private SearchManager searchManager;
+    private ViewFactory viewFactory;
+    private RemarketingManager remarketingManager;
 
     @Override
     public void onCreate() {
@@ -41,6 +47,9 @@ public class DatingApplication extends Application {
         fragmentMediator = new FragmentMediator(this);
         preferenceManager = new PreferenceManager(this);
         searchParamsManager = new SearchParamsManager();
+        searchManager = new SearchManager(this);
+        viewFactory = new ViewFactory(this);
+        remarketingManager = new RemarketingManager();
     }
 
     public EventBus getEventBus() {
@@ -81,5 +90,17 @@ public class DatingApplication extends Application {
 
     public SearchParamsManager getSearchParamsManager() {
         return searchParamsManager;
+    }
+
+    public SearchManager getSearchManager() {
+        return searchManager;
+    }
+
+    public ViewFactory getViewFactory() {
+        return viewFactory;
+    }
+
+    public RemarketingManager getRemarketingManager() {
+        return remarketingManager;
     }
 }

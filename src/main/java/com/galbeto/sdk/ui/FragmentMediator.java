@@ -7,7 +7,15 @@ import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.module.auth.bn.ui.AuthActivityBN;
 import com.galbeto.sdk.module.auth.bn.ui.MainActivityBN;
+import com.galbeto.sdk.module.firstscreenaction.home.GridResultsFragment;
+import com.galbeto.sdk.module.firstscreenaction.home.SearchMainFragment;
+import com.galbeto.sdk.module.search.params.BduSearchParamsFragment;
+import com.galbeto.sdk.module.search.params.DefaultSearchParamsFragment;
 import com.galbeto.sdk.ui.activity.BaseActivity;
+import com.galbeto.sdk.ui.fragment.BaseSearchResultsFragment;
+import com.galbeto.sdk.ui.fragment.child.BaseSearchParamsFragment;
+
+import tn.network.core.models.data.SplitType;
 
 /**
  * Chooses the app's screens and shows them in the content container of the activity in front.
@@ -70,5 +78,21 @@ public class FragmentMediator {
 
     public Class getMainActivityClass() {
         return MainActivityBN.class;
+    }
+
+    public SearchMainFragment createFirstScreenHelper() {
+        return new SearchMainFragment();
+    }
+
+    public BaseSearchResultsFragment createSearchResultsFragment() {
+        return new GridResultsFragment();
+    }
+
+    public BaseSearchParamsFragment createSearchParams() {
+        if (application.getSplitConfig().isEnabled(SplitType.NEW_BN_SPLIT)) {
+            return new BduSearchParamsFragment();
+        } else {
+            return new DefaultSearchParamsFragment();
+        }
     }
 }

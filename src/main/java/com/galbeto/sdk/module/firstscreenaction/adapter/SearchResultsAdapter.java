@@ -149,7 +149,7 @@ public class SearchResultsAdapter extends ProfileListAdapter {
 		// size; profiles must be non-null.
 		int count = getItemCount();
 		this.profiles = profiles;
-		notifyItemRangeChanged(count, profiles.size());
+		notifyItemRangeInserted(count, profiles.size() - count);
 	}
 
 }

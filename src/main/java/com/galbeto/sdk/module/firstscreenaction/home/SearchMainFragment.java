@@ -13,7 +13,7 @@ import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.events.ConnectionStateEvent;
 import com.galbeto.sdk.events.SearchEvent;
 import com.galbeto.sdk.events.ChangeNavigationVisibilityEvent;
-import com.galbeto.sdk.model.GATracking$Pages;
+import com.galbeto.sdk.model.GATracking;
 import com.galbeto.sdk.module.search.params.SearchParamsPanel;
 import com.galbeto.sdk.ui.activity.MainActivity;
 import com.galbeto.sdk.ui.fragment.BaseSearchResultsFragment;
@@ -96,7 +96,7 @@ public class SearchMainFragment extends BaseSearchFragment {
 	@Override
 	public void applySearchParams() {
 		((SearchParamsPanel) getSearchParamsPanel()).show();
-		getApp().getAnalyticsManager().trackPage(GATracking$Pages.SEARCH_CRITERIAS);
+		getApp().getAnalyticsManager().trackPage(GATracking.Pages.SEARCH_CRITERIAS);
 		getApp().getSearchManager().onSearchCriteriaOpened(); 
 		getActivity().supportInvalidateOptionsMenu();
 		// Showing the criteria posts true and resetSearchParams posts false, so the two events
