@@ -2,15 +2,28 @@ package com.galbeto.sdk.module.search;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import com.galbeto.sdk.App;
 import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.events.ConnectionStateEvent;
+import com.galbeto.sdk.model.SearchData;
+import com.galbeto.sdk.module.search.params.BduSearchParamsFragment;
+import com.galbeto.sdk.module.search.params.DefaultSearchParamsFragment;
+import com.galbeto.sdk.module.search.params.widget.SearchOnlineSelector;
 import com.galbeto.sdk.module.firstscreenaction.home.SearchMainFragment;
+import com.galbeto.sdk.remarketing.BannerImageView;
 import com.galbeto.sdk.ui.activity.MainActivity;
 import com.galbeto.sdk.ui.FragmentMediator;
+import com.galbeto.sdk.ui.fragment.child.AdvancedSearchParamsFragment;
+import com.galbeto.sdk.ui.fragment.child.BaseSearchParamsFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.rey.material.widget.Switch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,6 +87,12 @@ public class SearchTest {
         return activity.findViewById(ViewIds.search_criterias_container);
     }
 
+    private static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 2, 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 2, 2, 0));
+        idle();
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
@@ -102,5 +123,105 @@ public class SearchTest {
         App.await(() -> grid().getAdapter().getItemCount() == 4);
         assertEquals(View.GONE, panel().getVisibility());
         assertTrue(App.get().getSearchParamsManager().getSearchData().isOnline());
+    }
+
+    @Test
+    public void gridLoadsTheNextPageWhileMoreRemainAndPlacesTheBanner() throws Exception {
+        openSearch();
+        RecyclerView grid = grid();
+        assertTrue(App.get().getSearchManager().hasMoreResults());
+        App.await(() -> ((ImageView) grid.findViewHolderForAdapterPosition(2).itemView.findViewById(ViewIds.photo_section)).getDrawable() != null);  // Dora
+        List<String> texts = new ArrayList<>();
+        App.texts(grid, texts);
+        assertTrue(texts.contains("2"));  // Dora: two photos
+
+        grid.scrollToPosition(5);
+        idle();
+        App.await(() -> grid.getAdapter().getItemCount() == 12);
+        // 11 profiles, a banner slot after columns x 5 of them
+        assertEquals(2, grid.getAdapter().getItemViewType(10));
+        assertEquals(11, grid.getAdapter().getItemViewType(9));
+        assertFalse(App.get().getSearchManager().hasMoreResults());
+
+        grid.scrollToPosition(11);
+        idle();
+        assertEquals(11, App.get().getSearchManager().getProfiles().size());
+        assertTrue(grid.findViewHolderForAdapterPosition(10).itemView instanceof BannerImageView);
+    }
+
+    private BaseSearchParamsFragment openCriteria() throws Exception {
+        openSearch();
+        shadowOf(activity).clickMenuItem(ViewIds.show_search_params);
+        idle();
+        return (BaseSearchParamsFragment) activity.getSupportFragmentManager().findFragmentByTag("search_criterias_fragment");
+    }
+
+    /** The server enables no split test at sign-in. */
+    private void splitOff() throws Exception {
+        Field data = DatingServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        ((JsonObject) data.get(server)).add("splits", new JsonArray());
+    }
+
+    @Test
+    public void bduPanelSlidesUpAndWritesOnlyWithVideo() throws Exception {
+        BaseSearchParamsFragment params = openCriteria();
+        assertTrue(params instanceof BduSearchParamsFragment);
+        assertEquals(0f, params.getView().getTranslationY(), 0f);
+        assertEquals(View.VISIBLE, panel().getVisibility());
+
+        Switch video = (Switch) params.getView().findViewById(ViewIds.search_with_video_switch);
+        assertFalse(video.isChecked());
+        tap(video);
+        assertTrue(params.searchData.isOnlyWithVideo());
+        params.getView().findViewById(ViewIds.start_search_button).performClick();
+        App.await(() -> grid().getAdapter().getItemCount() == 2);  // Emil and Gabi have videos
+    }
+
+    @Test
+    public void defaultPanelShowsAdvancedCriteriaAndHidesOnATapOutside() throws Exception {
+        splitOff();
+        BaseSearchParamsFragment params = openCriteria();
+        assertTrue(params instanceof DefaultSearchParamsFragment);
+        View childFrame = params.getView().findViewById(ViewIds.search_params_child_frame);
+        assertEquals(View.GONE, childFrame.getVisibility());
+
+        params.getView().findViewById(ViewIds.search_params_advanced).performClick();
+        idle();
+        assertEquals(View.VISIBLE, childFrame.getVisibility());
+        assertTrue(params.getChildFragmentManager().findFragmentById(ViewIds.search_params_child_frame) instanceof AdvancedSearchParamsFragment);
+        assertNotNull(params.getView().findViewById(ViewIds.expand_arrow).getAnimation());
+
+        panel().performClick();
+        idle();
+        assertEquals(View.GONE, panel().getVisibility());
+        assertFalse(panelEvents.get(panelEvents.size() - 1));
+    }
+
+    @Test
+    public void filtersWriteTheirFlagsAndTellTheListener() throws Exception {
+        SearchData data = openCriteria().searchData;
+        SearchOnlineSelector selector = (SearchOnlineSelector) panel().findViewById(ViewIds.online_status_selector);
+        assertTrue(((RadioButton) selector.findViewById(ViewIds.search_all)).isChecked());
+        final List<Integer> told = new ArrayList<>();
+        selector.setOnCheckedChangeListener((group, checkedId) -> told.add(checkedId));
+
+        selector.findViewById(ViewIds.search_user_is_new).performClick();
+        assertTrue(data.isOnlyNew());
+        assertFalse(data.isOnline() || data.isSearchAll());
+        assertEquals(Arrays.asList(ViewIds.search_user_is_new), told);
+    }
+
+    @Test
+    public void checktextFiltersWriteTheirFlags() throws Exception {
+        splitOff();
+        SearchData data = openCriteria().searchData;
+        View filters = panel().findViewById(ViewIds.online_status_selector);
+        CheckedTextView online = (CheckedTextView) filters.findViewById(ViewIds.search_user_is_online);
+        online.performClick();
+        assertTrue(online.isChecked());
+        assertFalse(((CheckedTextView) filters.findViewById(ViewIds.search_all)).isChecked());
+        assertTrue(data.isOnline());
+        assertFalse(data.isOnlyNew() || data.isSearchAll());
     }
 }
