@@ -3,22 +3,13 @@ package stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpExchange;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.imageio.ImageIO;
-
 /**
  * The stand-in server's search: the other users matching the criteria (online only, new only, with
- * a video), a page at a time with whether more remain; and the photos and banner it names, served
- * as plain coloured pictures.
+ * a video), a page at a time with whether more remain, each with its login and its media's URLs.
  */
 final class SearchHandlers {
 
@@ -45,8 +36,11 @@ final class SearchHandlers {
             int page = request.get("page").getAsInt();
             JsonArray profiles = new JsonArray();
             for (int i = page * PAGE_SIZE; i < Math.min(found.size(), (page + 1) * PAGE_SIZE); i++) {
-                JsonObject profile = found.get(i).deepCopy();
-                profile.remove("password");
+                JsonObject profile = new JsonObject();
+                profile.add("id", found.get(i).get("id"));
+                profile.add("login", found.get(i).get("login"));
+                profile.add("photos", media(server, found.get(i), "photos"));
+                profile.add("videos", media(server, found.get(i), "videos"));
                 profiles.add(profile);
             }
             JsonObject result = new JsonObject();
@@ -60,21 +54,16 @@ final class SearchHandlers {
         return object.has(field) && object.get(field).getAsBoolean();
     }
 
-    /** GET /photos/NAME.png: a small picture coloured after its name. */
-    static void photo(HttpExchange exchange) throws IOException {
-        BufferedImage image = new BufferedImage(40, 58, BufferedImage.TYPE_INT_RGB);
-        Color color = new Color(exchange.getRequestURI().getPath().hashCode() | 0x404040);
-        for (int x = 0; x < image.getWidth(); x++) {
-            for (int y = 0; y < image.getHeight(); y++) {
-                image.setRGB(x, y, color.getRGB());
+    private static JsonArray media(DatingServer server, JsonObject user, String kind) {
+        JsonArray media = new JsonArray();
+        if (user.has(kind)) {
+            for (JsonElement element : user.getAsJsonArray(kind)) {
+                JsonObject item = new JsonObject();
+                item.add("id", element.getAsJsonObject().get("id"));
+                item.addProperty("url", server.baseUrl() + "media/" + DatingServer.string(element.getAsJsonObject(), "id"));
+                media.add(item);
             }
         }
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", bytes);
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, bytes.size());
-        try (OutputStream out = exchange.getResponseBody()) {
-            bytes.writeTo(out);
-        }
+        return media;
     }
 }

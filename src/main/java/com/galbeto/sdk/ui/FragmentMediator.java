@@ -1,6 +1,7 @@
 package com.galbeto.sdk.ui;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.galbeto.sdk.DatingApplication;
@@ -9,13 +10,20 @@ import com.galbeto.sdk.module.auth.bn.ui.AuthActivityBN;
 import com.galbeto.sdk.module.auth.bn.ui.MainActivityBN;
 import com.galbeto.sdk.module.firstscreenaction.home.GridResultsFragment;
 import com.galbeto.sdk.module.firstscreenaction.home.SearchMainFragment;
+import com.galbeto.sdk.module.profile.bdu.fragment.OwnProfileFragment;
+import com.galbeto.sdk.module.profile.bdu.fragment.UserProfileFragment;
 import com.galbeto.sdk.module.search.params.BduSearchParamsFragment;
 import com.galbeto.sdk.module.search.params.DefaultSearchParamsFragment;
 import com.galbeto.sdk.ui.activity.BaseActivity;
+import com.galbeto.sdk.ui.fragment.BaseFragment;
+import com.galbeto.sdk.ui.fragment.BaseProfileFragment;
 import com.galbeto.sdk.ui.fragment.BaseSearchResultsFragment;
+import com.galbeto.sdk.ui.fragment.BaseUserProfileFragment;
+import com.galbeto.sdk.ui.fragment.PhotosPagerFragment;
 import com.galbeto.sdk.ui.fragment.child.BaseSearchParamsFragment;
 
 import tn.network.core.models.data.SplitType;
+import tn.network.core.models.data.profile.Profile;
 
 /**
  * Chooses the app's screens and shows them in the content container of the activity in front.
@@ -94,5 +102,43 @@ public class FragmentMediator {
         } else {
             return new DefaultSearchParamsFragment();
         }
+    }
+
+    public void showMyProfile() {
+        showFragment(createProfileFragment(), true);
+    }
+
+    public void showUserProfile(Profile profile) {
+        Fragment fragment = createProfileSection();
+        Bundle args = new Bundle();
+        args.putParcelable(BaseUserProfileFragment.KEY_PROFILE, profile);
+        fragment.setArguments(args);
+        showFragment(fragment, true);
+    }
+
+    protected BaseProfileFragment createProfileFragment() {
+        return new OwnProfileFragment();
+    }
+
+    protected BaseFragment createProfileSection() {
+        return new UserProfileFragment();
+    }
+
+    public void showMedia(Profile profile, String mediaId) {
+        showFragment(PhotosPagerFragment.newInstance(profile, mediaId), true);
+    }
+
+    public void showMediaViewer(String mediaId) {
+        showMedia(application.getUserManager().getCurrentUser(), mediaId);
+    }
+
+    public void showChat(Profile profile) {
+        openPrivateChat(profile);
+    }
+
+    /**
+     * The chat with the user; the chat area's mediator shows it.
+     */
+    public void openPrivateChat(Profile profile) {
     }
 }

@@ -4,10 +4,12 @@ import android.view.View;
 
 import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.module.firstscreenaction.widget.UserGridItemBDU;
+import com.galbeto.sdk.module.profile.bdu.UserInfoItem;
+import com.galbeto.sdk.module.profile.bdu.UserProfileInfoItem;
 import com.galbeto.sdk.ui.widget.UserGridItemBase;
 
 /**
- * Builds the app's item views; the template's factory overrides the choices.
+ * Builds the app's list items; the template's factory overrides its choices.
  */
 public class ViewFactory {
 
@@ -15,6 +17,14 @@ public class ViewFactory {
 
     public ViewFactory(DatingApplication application) {
         this.application = application;
+    }
+
+    public UserProfileInfoItem createUserProfileInfoItem() {
+        return new UserProfileInfoItem(application);
+    }
+
+    public UserInfoItem createUserInfoItem() {
+        return new UserInfoItem(application);
     }
 
     public View createSearchItemView() {

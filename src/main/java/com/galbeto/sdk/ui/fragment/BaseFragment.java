@@ -69,6 +69,7 @@ public class BaseFragment extends Fragment {
         if (getTrackingPage() != null) {
             getApp().getAnalyticsManager().trackPage(getTrackingPage());
         }
+        applyCustomActionBar();
     }
 
     @Override
@@ -124,5 +125,31 @@ public class BaseFragment extends Fragment {
 
     public MainActivity getMainActivity() {
         return (MainActivity) getActivity();
+    }
+
+    /**
+     * A fragment with its own toolbar makes it the activity's action bar while resumed; home is up.
+     */
+    private void applyCustomActionBar() {
+        if (isCustomActionBar() && getToolbar() != null) {
+            getMainActivity().setSupportActionBar(getToolbar());
+            getMainActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (isCustomActionBar() && getToolbar() != null) {
+            getMainActivity().setSupportActionBar(getMainActivity().getToolbar());
+        }
+        super.onPause();
+    }
+
+    public boolean isCustomActionBar() {
+        return false;
+    }
+
+    public MainActivity getHostActivity() {
+        return getMainActivity();
     }
 }

@@ -19,10 +19,8 @@ public class UserPhotoSection extends AppCompatImageView {
     }
 
     public void setProfile(Profile profile) {
-        if (profile.getPhotos().isEmpty()) {
-            setTag(null);
-            setImageDrawable(null);
-        } else {
+        setImageDrawable(null);
+        if (profile.hasPhotos()) {
             ImageLoader.load(this, profile.getPhotos().get(0).getUrl());
         }
     }

@@ -1,13 +1,10 @@
 package tn.network.core.models.data;
 
-/**
- * A user's photo: its URL on the server.
- */
-public class Photo {
+public class Photo extends Media {
 
-    private String url;
+    private boolean pendingDelete;
 
-    public String getUrl() {
-        return url;
+    public boolean isPendingDelete() {
+        return pendingDelete;
     }
 }

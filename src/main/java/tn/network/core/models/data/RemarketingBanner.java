@@ -1,30 +1,22 @@
 package tn.network.core.models.data;
 
 /**
- * An ad banner: its raw data holds the picture's URL.
+ * An ad banner: its image on the server.
  */
 public class RemarketingBanner {
 
-    private final Raw raw;
+    private final String url;
 
     public RemarketingBanner(String url) {
-        raw = new Raw(url);
+        this.url = url;
     }
 
-    public Raw getRaw() {
-        return raw;
+    public String getUrl() {
+        return url;
     }
 
-    public static class Raw {
-
-        private final String url;
-
-        Raw(String url) {
-            this.url = url;
-        }
-
-        public String getUrl() {
-            return url;
-        }
+    /** The banner's raw data as the ad service sent it: here its URL alone. */
+    public RemarketingBanner getRaw() {
+        return this;
     }
 }

@@ -16,7 +16,7 @@ public class UserMediaCounterBDU extends AppCompatTextView {
     }
 
     public void setProfile(Profile profile) {
-        int count = profile.getPhotos().size() + profile.getVideos().size();
+        int count = profile.getMedia().size();
         setText(String.valueOf(count));
         setVisibility(count > 0 ? VISIBLE : GONE);
     }
