@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stub.server.DatingServer;
+import tn.phoenix.api.actions.SearchAction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,6 +52,7 @@ public class SearchTest {
     private DatingServer server;
     private MainActivity activity;
     private final List<Boolean> panelEvents = new ArrayList<>();
+    private final List<Integer> pages = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
@@ -60,6 +62,10 @@ public class SearchTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    public void onServerAction(SearchAction action) {
+        pages.add(action.getPage());
     }
 
     public void onEvent(ConnectionStateEvent event) {
@@ -72,9 +78,10 @@ public class SearchTest {
         activity = (MainActivity) App.launch();
         FragmentMediator mediator = activity.getMediator();
         SearchMainFragment search = mediator.createFirstScreenHelper();
+        App.get().getEventBus().register(this);
+        App.get().getNetworkManager().registerServerAction(this, SearchAction.class);
         mediator.showFragment(search, false);
         idle();
-        App.get().getEventBus().register(this);
         App.await(() -> grid().getAdapter() != null && grid().getAdapter().getItemCount() > 0);
         return search;
     }
@@ -145,7 +152,9 @@ public class SearchTest {
 
         grid.scrollToPosition(11);
         idle();
-        assertEquals(11, App.get().getSearchManager().getProfiles().size());
+        Thread.sleep(300);
+        idle();
+        assertEquals(Arrays.asList(0, 1), pages);  // none asked once no more remain
         assertTrue(grid.findViewHolderForAdapterPosition(10).itemView instanceof BannerImageView);
     }
 
