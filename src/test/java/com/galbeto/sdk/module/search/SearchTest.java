@@ -173,18 +173,28 @@ public class SearchTest {
     }
 
     @Test
-    public void bduPanelSlidesUpAndWritesOnlyWithVideo() throws Exception {
+    public void bduPanelSlidesUpAndItsFiltersWriteTheCriteria() throws Exception {
         BaseSearchParamsFragment params = openCriteria();
         assertTrue(params instanceof BduSearchParamsFragment);
         assertEquals(0f, params.getView().getTranslationY(), 0f);
         assertEquals(View.VISIBLE, panel().getVisibility());
 
+        SearchOnlineSelector selector = (SearchOnlineSelector) panel().findViewById(ViewIds.online_status_selector);
+        assertTrue(((RadioButton) selector.findViewById(ViewIds.search_all)).isChecked());
+        final List<Integer> told = new ArrayList<>();
+        selector.setOnCheckedChangeListener((group, checkedId) -> told.add(checkedId));
+        selector.findViewById(ViewIds.search_user_is_new).performClick();
+        SearchData data = params.searchData;
+        assertTrue(data.isOnlyNew());
+        assertFalse(data.isOnline() || data.isSearchAll());
+        assertEquals(Arrays.asList(ViewIds.search_user_is_new), told);
+
         Switch video = (Switch) params.getView().findViewById(ViewIds.search_with_video_switch);
         assertFalse(video.isChecked());
         tap(video);
-        assertTrue(params.searchData.isOnlyWithVideo());
+        assertTrue(data.isOnlyWithVideo());
         params.getView().findViewById(ViewIds.start_search_button).performClick();
-        App.await(() -> grid().getAdapter().getItemCount() == 2);  // Emil and Gabi have videos
+        App.await(() -> grid().getAdapter().getItemCount() == 1);  // Emil: new, with a video
     }
 
     @Test
@@ -201,36 +211,17 @@ public class SearchTest {
         assertTrue(params.getChildFragmentManager().findFragmentById(ViewIds.search_params_child_frame) instanceof AdvancedSearchParamsFragment);
         assertNotNull(params.getView().findViewById(ViewIds.expand_arrow).getAnimation());
 
-        panel().performClick();
-        idle();
-        assertEquals(View.GONE, panel().getVisibility());
-        assertFalse(panelEvents.get(panelEvents.size() - 1));
-    }
-
-    @Test
-    public void filtersWriteTheirFlagsAndTellTheListener() throws Exception {
-        SearchData data = openCriteria().searchData;
-        SearchOnlineSelector selector = (SearchOnlineSelector) panel().findViewById(ViewIds.online_status_selector);
-        assertTrue(((RadioButton) selector.findViewById(ViewIds.search_all)).isChecked());
-        final List<Integer> told = new ArrayList<>();
-        selector.setOnCheckedChangeListener((group, checkedId) -> told.add(checkedId));
-
-        selector.findViewById(ViewIds.search_user_is_new).performClick();
-        assertTrue(data.isOnlyNew());
-        assertFalse(data.isOnline() || data.isSearchAll());
-        assertEquals(Arrays.asList(ViewIds.search_user_is_new), told);
-    }
-
-    @Test
-    public void checktextFiltersWriteTheirFlags() throws Exception {
-        splitOff();
-        SearchData data = openCriteria().searchData;
         View filters = panel().findViewById(ViewIds.online_status_selector);
         CheckedTextView online = (CheckedTextView) filters.findViewById(ViewIds.search_user_is_online);
         online.performClick();
         assertTrue(online.isChecked());
         assertFalse(((CheckedTextView) filters.findViewById(ViewIds.search_all)).isChecked());
-        assertTrue(data.isOnline());
-        assertFalse(data.isOnlyNew() || data.isSearchAll());
+        assertTrue(params.searchData.isOnline());
+        assertFalse(params.searchData.isOnlyNew() || params.searchData.isSearchAll());
+
+        panel().performClick();
+        idle();
+        assertEquals(View.GONE, panel().getVisibility());
+        assertFalse(panelEvents.get(panelEvents.size() - 1));
     }
 }
