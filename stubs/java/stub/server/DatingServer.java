@@ -64,6 +64,7 @@ public class DatingServer {
         PaymentHandlers.install(this);
         AuthHandlers.install(this);
         ProfileHandlers.install(this);
+        SearchHandlers.install(this);
     }
 
     /** Serves plain GET requests under the path (e.g. media files). */

@@ -16,6 +16,8 @@ import com.galbeto.sdk.manager.PhotoUploadManager;
 import com.galbeto.sdk.manager.PreferenceManager;
 import com.galbeto.sdk.manager.ProfileManager;
 import com.galbeto.sdk.manager.StyleManager;
+import com.galbeto.sdk.manager.SearchManager;
+import com.galbeto.sdk.manager.SearchParamsManager;
 import com.galbeto.sdk.manager.UserManager;
 import com.galbeto.sdk.manager.VideoUploadManager;
 import com.galbeto.sdk.model.Session;
@@ -55,6 +57,8 @@ public class DatingApplication extends Application {
     private StyleManager styleManager;
     private LayoutAdjuster layoutAdjuster;
     private BannerManager bannerManager;
+    private SearchParamsManager searchParamsManager;
+    private SearchManager searchManager;
 
     @Override
     public void onCreate() {
@@ -81,6 +85,8 @@ public class DatingApplication extends Application {
         styleManager = new StyleManager();
         layoutAdjuster = new LayoutAdjuster();
         bannerManager = new BannerManager(this);
+        searchParamsManager = new SearchParamsManager();
+        searchManager = new SearchManager(this);
     }
 
     public EventBus getEventBus() {
@@ -189,5 +195,13 @@ public class DatingApplication extends Application {
 
     public BannerManager getBannerManager() {
         return bannerManager;
+    }
+
+    public SearchParamsManager getSearchParamsManager() {
+        return searchParamsManager;
+    }
+
+    public SearchManager getSearchManager() {
+        return searchManager;
     }
 }

@@ -6,6 +6,7 @@ package com.galbeto.sdk;
 public final class DimenIds {
     public static final int AuthStep_Gender_Title_Animation_TranslateY = R.dimen.AuthStep_Gender_Title_Animation_TranslateY;
     public static final int content_max_width = R.dimen.content_max_width;
+    public static final int SearchItem_Top_Margin = R.dimen.SearchItem_Top_Margin;
     public static final int OwnProfile_Gallery_Decoration_Padding = R.dimen.OwnProfile_Gallery_Decoration_Padding;
     public static final int Padding_24dp = R.dimen.Padding_24dp;
     public static final int Padding_8dp = R.dimen.Padding_8dp;

@@ -1,5 +1,7 @@
 package com.galbeto.sdk.remarketing;
 
+import android.text.TextUtils;
+
 import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.StringIds;
 
@@ -29,6 +31,18 @@ public class RemarketingManager {
     }
 
     public void requestBanner(RemarketingBannerListener listener, RemarketingPlacement placement) {
-        listener.onBannerLoaded(new RemarketingBanner(application.getString(StringIds.server_url) + "media/banner.png"));
+        listener.onBannerLoaded(getBanner());
+    }
+
+    public RemarketingBanner getBanner() {
+        return new RemarketingBanner(application.getString(StringIds.server_url) + "media/banner.png");
+    }
+
+    public boolean isBannerAvailable(RemarketingBanner banner) {
+        return banner != null && !TextUtils.isEmpty(banner.getUrl());
+    }
+
+    public void showBanner(BannerImageView view, RemarketingBanner banner) {
+        view.setBanner(banner);
     }
 }

@@ -13,12 +13,19 @@ import com.galbeto.sdk.ui.activity.BaseActivity;
 import com.galbeto.sdk.ui.fragment.BaseStepContainerFragment;
 import com.galbeto.sdk.module.profile.bdu.fragment.OwnProfileFragment;
 import com.galbeto.sdk.module.profile.bdu.fragment.UserProfileFragment;
+import com.galbeto.sdk.module.firstscreenaction.home.GridResultsFragment;
+import com.galbeto.sdk.module.firstscreenaction.home.SearchMainFragment;
+import com.galbeto.sdk.module.search.params.BduSearchParamsFragment;
+import com.galbeto.sdk.module.search.params.DefaultSearchParamsFragment;
 import com.galbeto.sdk.ui.fragment.BaseFragment;
 import com.galbeto.sdk.ui.fragment.BaseProfileFragment;
+import com.galbeto.sdk.ui.fragment.BaseSearchResultsFragment;
 import com.galbeto.sdk.ui.fragment.BaseUserProfileFragment;
 import com.galbeto.sdk.ui.fragment.PhotosPagerFragment;
 import com.galbeto.sdk.ui.fragment.SettingsFragment;
+import com.galbeto.sdk.ui.fragment.child.BaseSearchParamsFragment;
 
+import tn.network.core.models.data.SplitType;
 import tn.network.core.models.data.profile.Profile;
 
 /**
@@ -83,6 +90,22 @@ public class FragmentMediator {
 
     public void showSettings() {
         showFragment(new SettingsFragment(), true);
+    }
+
+    public SearchMainFragment createFirstScreenHelper() {
+        return new SearchMainFragment();
+    }
+
+    public BaseSearchResultsFragment createSearchResultsFragment() {
+        return new GridResultsFragment();
+    }
+
+    public BaseSearchParamsFragment createSearchParams() {
+        if (application.getSplitConfig().isEnabled(SplitType.NEW_BN_SPLIT)) {
+            return new BduSearchParamsFragment();
+        } else {
+            return new DefaultSearchParamsFragment();
+        }
     }
 
     public void showMyProfile() {

@@ -1,9 +1,13 @@
 package com.galbeto.sdk.ui;
 
+import android.view.View;
+
 import com.galbeto.sdk.DatingApplication;
+import com.galbeto.sdk.module.firstscreenaction.widget.UserGridItemBDU;
 import com.galbeto.sdk.module.profile.bdu.UserInfoItem;
 import com.galbeto.sdk.module.profile.bdu.UserProfileInfoItem;
 import com.galbeto.sdk.ui.widget.banner.SideBanner;
+import com.galbeto.sdk.ui.widget.UserGridItemBase;
 
 /**
  * Builds the app's list items; the template's factory overrides its choices.
@@ -26,5 +30,13 @@ public class ViewFactory {
 
     public SideBanner createSideBanner() {
         return new SideBanner(application);
+    }
+
+    public View createSearchItemView() {
+        return createUserGridItem();
+    }
+
+    public UserGridItemBase createUserGridItem() {
+        return new UserGridItemBDU(application);
     }
 }

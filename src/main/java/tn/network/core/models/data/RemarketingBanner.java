@@ -14,4 +14,9 @@ public class RemarketingBanner {
     public String getUrl() {
         return url;
     }
+
+    /** The banner's raw data as the ad service sent it: here its URL alone. */
+    public RemarketingBanner getRaw() {
+        return this;
+    }
 }
