@@ -53,13 +53,14 @@ public class RecentMediaList extends BaseRecentMediaList {
         if (mediaType != RecentMedia.MediaType.PHOTO) {
             query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, RecentMedia.MediaType.VIDEO);
         }
+        selectedPosition = -1;
         setVisibility(VISIBLE);
         setAdapter(createAdapter());
-        setSelectedPosition(-1);
     }
 
     private void query(Uri uri, RecentMedia.MediaType type) {
-        Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns._ID}, null, null,
+        Cursor cursor = application.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns._ID},
+                MediaStore.MediaColumns.MIME_TYPE + " LIKE ?", new String[]{type == RecentMedia.MediaType.PHOTO ? "image/%" : "video/%"},
                 MediaStore.MediaColumns.DATE_ADDED + " DESC");
         if (cursor != null) {
             while (cursor.moveToNext()) {
