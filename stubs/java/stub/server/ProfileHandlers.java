@@ -144,6 +144,7 @@ public final class ProfileHandlers {
             String id = DatingServer.string(element.getAsJsonObject(), "id");
             item.addProperty("id", id);
             item.addProperty("url", server.baseUrl() + "media/" + id);
+            item.add("pendingDelete", element.getAsJsonObject().get("pendingDelete"));
             media.add(item);
         }
         return media;
