@@ -1,5 +1,8 @@
 package com.galbeto.sdk.manager;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -20,6 +23,9 @@ import java.util.concurrent.Executors;
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.EventBusException;
 import tn.network.core.models.data.ServerResponse;
+import tn.network.core.models.data.profile.Profile;
+import tn.phoenix.api.actions.ProfileAction;
+import tn.phoenix.api.actions.SendWinkAction;
 import tn.phoenix.api.actions.ServerAction;
 
 /**
@@ -146,18 +152,18 @@ public class NetworkManager {
     }
 
     public boolean isConnected() {
-        android.net.NetworkInfo network = ((android.net.ConnectivityManager) application
-                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        NetworkInfo network = ((ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getActiveNetworkInfo();
         return network != null && network.isConnected();
     }
 
     public void requestProfile(String userId, String tag) {
-        tn.phoenix.api.actions.ProfileAction action = new tn.phoenix.api.actions.ProfileAction(userId);
+        ProfileAction action = new ProfileAction(userId);
         action.setTag(tag);
         execute(action);
     }
 
-    public void sendWink(tn.network.core.models.data.profile.Profile profile) {
-        execute(new tn.phoenix.api.actions.SendWinkAction(profile.getId()));
+    public void sendWink(Profile profile) {
+        execute(new SendWinkAction(profile.getId()));
     }
 }

@@ -3,6 +3,7 @@ package com.galbeto.sdk.module.profile.bdu.widgets;
 import android.view.View;
 
 import com.galbeto.sdk.DatingApplication;
+import com.galbeto.sdk.ui.activity.MainActivity;
 
 import tn.network.core.models.data.profile.Profile;
 
@@ -26,7 +27,7 @@ class HeaderPhotoClickListener implements View.OnClickListener {
         if (profile.hasPhotos()) {
             application.getFragmentMediator().showMediaViewer(profile.getPhotos().get(0).getId());
         } else {
-            ((com.galbeto.sdk.ui.activity.MainActivity) header.getContext()).showAddMediaScreen();
+            ((MainActivity) header.getContext()).showAddMediaScreen();
         }
     }
 }
