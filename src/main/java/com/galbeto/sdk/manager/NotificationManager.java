@@ -31,8 +31,4 @@ public class NotificationManager {
             toast.cancel();
         }
     }
-
-    public boolean isShown(String key) {
-        return shown.containsKey(key);
-    }
 }

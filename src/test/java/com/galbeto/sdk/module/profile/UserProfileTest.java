@@ -108,6 +108,6 @@ public class UserProfileTest {
         shadowOf((ConnectivityManager) App.get().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         open("u3");
         assertEquals(View.VISIBLE, activity.findViewById(ViewIds.empty_view).getVisibility());
-        assertTrue(App.get().getNotificationManager().isShown("Connection"));
+        assertEquals(activity.getString(com.galbeto.sdk.StringIds.notification_connecting), ShadowToast.getTextOfLatestToast());
     }
 }
