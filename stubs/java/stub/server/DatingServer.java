@@ -59,6 +59,7 @@ public class DatingServer {
                 return signIn(found);
             }
         });
+        LikeOrNotHandlers.install(this);
     }
 
     public void on(String action, Handler handler) {

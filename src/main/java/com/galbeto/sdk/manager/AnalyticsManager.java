@@ -23,4 +23,16 @@ public class AnalyticsManager {
     public List<String> getEvents() {
         return events;
     }
+
+    public void trackPageView(GATracking.Pages page) {
+        trackPage(page);
+    }
+
+    public void trackEvent(GATracking.Category category, GATracking.Action action, GATracking.Label label) {
+        events.add(category + "/" + action + "/" + label);
+    }
+
+    public void trackCustomEvent(GATracking.CustomEvent event) {
+        events.add(event.name());
+    }
 }

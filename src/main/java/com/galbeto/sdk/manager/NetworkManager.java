@@ -20,6 +20,7 @@ import java.util.concurrent.Executors;
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.EventBusException;
 import tn.network.core.models.data.ServerResponse;
+import tn.phoenix.api.actions.ProfileAction;
 import tn.phoenix.api.actions.ServerAction;
 
 /**
@@ -143,5 +144,12 @@ public class NetworkManager {
 
     public void unregisterApiListener(Object subscriber) {
         bus.unregister(subscriber);
+    }
+
+    /** Asks the server for a user's full profile; tag says who asked. */
+    public void requestProfile(String userId, Object tag) {
+        ProfileAction action = new ProfileAction(userId);
+        action.setTag(tag);
+        execute(action);
     }
 }

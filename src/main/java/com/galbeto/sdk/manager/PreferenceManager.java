@@ -17,4 +17,12 @@ public class PreferenceManager {
     public void setQuizShown() {
         preferences.edit().putBoolean("quiz_shown", true).apply();
     }
+
+    public boolean isSwipeHintShown() {
+        return preferences.getBoolean("swipe_hint_shown", false);
+    }
+
+    public void setSwipeHintShown() {
+        preferences.edit().putBoolean("swipe_hint_shown", true).apply();
+    }
 }

@@ -8,6 +8,9 @@ import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.module.auth.bn.ui.AuthActivityBN;
 import com.galbeto.sdk.module.auth.bn.ui.MainActivityBN;
 import com.galbeto.sdk.ui.activity.BaseActivity;
+import com.galbeto.sdk.ui.fragment.LikeOrNotFragmentBDU;
+
+import tn.network.core.models.data.profile.Profile;
 
 /**
  * Chooses the app's screens and shows them in the content container of the activity in front.
@@ -70,5 +73,15 @@ public class FragmentMediator {
 
     public Class getMainActivityClass() {
         return MainActivityBN.class;
+    }
+
+    public Fragment createLikeOrNotFragment() {
+        return new LikeOrNotFragmentBDU();
+    }
+
+    /**
+     * The private chat with the user; the chat screens are the template's.
+     */
+    public void openPrivateChat(Profile profile) {
     }
 }

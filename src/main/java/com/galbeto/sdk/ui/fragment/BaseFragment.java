@@ -79,7 +79,23 @@ public class BaseFragment extends Fragment {
     }
 
     public boolean onBackPressed() {
+        return handleBackPressed();
+    }
+
+    public boolean handleBackPressed() {
         return false;
+    }
+
+    public String getTitle() {
+        return null;
+    }
+
+    public String getScreenName() {
+        return getClass().getSimpleName();
+    }
+
+    protected GATracking.Pages getGaPage() {
+        return getTrackingPage();
     }
 
     protected boolean isFullScreen() {

@@ -95,20 +95,20 @@ class BduCardSwipeCallback extends CardSwipeCallbackBase {
 
     @Override
     public void onSwipeEnd(int end, CardUtils.Direction direction) {
-        // A swipe ending to the right calls onSkipClicked; one ending to the left calls
-        // onLikeClicked.
+        // A swipe ending to the right calls onLikeClicked; one ending to the left calls
+        // onSkipClicked.
         if (direction == CardUtils.Direction.DIRECTION_TOP_RIGHT
                 || direction == CardUtils.Direction.DIRECTION_BOTTOM_RIGHT) {
-            fragment.onSkipClicked();
+            fragment.onLikeClicked();
         } else if (direction == CardUtils.Direction.DIRECTION_TOP_LEFT
                 || direction == CardUtils.Direction.DIRECTION_BOTTOM_LEFT) {
-            fragment.onLikeClicked();
+            fragment.onSkipClicked();
         }
     }
 
     @Override
     public void onCardReset() {
-        final View current = fragment.cardStack.getTopCard();
+        final View current = fragment.cardStackView.getTopView();
         // Called only when the top card is a LikeOrNotPaymentCardBdu.
         if (current instanceof LikeOrNotPaymentCardBdu) {
             ((LikeOrNotPaymentCardBdu) current).e();

@@ -24,14 +24,14 @@ class BduCardTouchListener implements View.OnTouchListener {
                 // update it.
                 fragment.lastTouchX = ev.getX();
                 fragment.lastTouchY = ev.getY();
-                fragment.cardStack.dispatchTouchEvent(ev);
+                fragment.cardStackView.dispatchTouchEvent(ev);
 
-                fragment.cardStack.onSwipeTouchEvent(ev);
+                fragment.cardStackView.handleTouch(ev);
                 break;
             case MotionEvent.ACTION_UP:
                 dragState = LikeOrNotFragmentBDU.CardDragState.IDLE;
-                fragment.cardStack.onSwipeTouchEvent(ev);
-                fragment.cardStack.dispatchTouchEvent(ev);
+                fragment.cardStackView.handleTouch(ev);
+                fragment.cardStackView.dispatchTouchEvent(ev);
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Determine intent of gesture only in idle drag state
@@ -47,10 +47,10 @@ class BduCardTouchListener implements View.OnTouchListener {
                 if (dx > fragment.touchSlop + dy
                         && dragState == LikeOrNotFragmentBDU.CardDragState.IDLE
                         || dragState == LikeOrNotFragmentBDU.CardDragState.SWIPE_HORIZONTAL) {
-                    fragment.cardStack.onSwipeTouchEvent(ev);
+                    fragment.cardStackView.handleTouch(ev);
                     dragState = LikeOrNotFragmentBDU.CardDragState.SWIPE_HORIZONTAL;
                 } else {
-                    fragment.cardStack.dispatchTouchEvent(ev);
+                    fragment.cardStackView.dispatchTouchEvent(ev);
                     // Once vertical, a gesture can no longer become horizontal before ACTION_UP.
                     if (dy > fragment.touchSlop)
                         dragState = LikeOrNotFragmentBDU.CardDragState.SWIPE_VERTICAL;

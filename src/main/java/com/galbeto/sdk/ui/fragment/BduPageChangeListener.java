@@ -16,6 +16,6 @@ class BduPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     @Override
     public void onPageSelected(int i) {
         fragment.imageLoader.preloadPhoto(fragment.likeOrNotManager.getCurrentPosition(), i);
-        fragment.pagerIndicator.setCurrentPage(i);
+        fragment.pagerIndicator.onPageSelected(i);
     }
 }

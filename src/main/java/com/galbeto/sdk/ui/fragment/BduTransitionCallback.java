@@ -19,13 +19,13 @@ class BduTransitionCallback implements ProfileViewListener {
     }
 
     @Override
-    public void onProfileButtonClick() {
+    public void onAction() {
         // Heights are read at click time, so the toolbar and the card must already be laid out.
         // The cast requires a MainActivity host.
         fragment.toolbarHeight = ((MainActivity) fragment.getActivity())
                 .getToolbar()
                 .getHeight();
-        View cardView = fragment.cardStack.getTopCard();
+        View cardView = fragment.cardStackView.getTopView();
         fragment.cardStackHeight = cardView
                 .findViewById(ViewIds.vertical_photo_pager).getHeight();
         // The section, its container and its buttons layout must all be visible before animateShow
@@ -39,7 +39,7 @@ class BduTransitionCallback implements ProfileViewListener {
         fragment.searchUserActionsSection.animateShow();
         fragment.profileExpanded = true;
         // Swiping stays off while the profile is expanded.
-        fragment.cardStack.setSwipeEnabled(false);
+        fragment.cardStackView.setTouchEnabled(false);
         // These are the same tracking events that ProfileOkClickListener records.
         fragment.getApplication().getTrackingManager().trackEvent(
                 GATracking.Category.USER_PROFILE,

@@ -152,12 +152,13 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
 
         emptyView = (LinearLayout) getView().findViewById(ViewIds.like_or_not_empty_view);
         navigateButton = (TextView) getView().findViewById(ViewIds.navigate_from_like_or_not_button);
-        navigateButton.setOnClickListener(new BduShowClickListener(this));
+        navigateButton.setOnClickListener(new BduActionClickListener(this));
         cardStackView.setSwipeListener(cardStackListener);
+        // The skip hint swipes left (skip), the like hint swipes right (like).
         skipButton = getView().findViewById(ViewIds.skip_button);
-        skipButton.setOnClickListener(new BduHideClickListener(this));
+        skipButton.setOnClickListener(new BduShowClickListener(this));
         likeButton = getView().findViewById(ViewIds.like_button);
-        likeButton.setOnClickListener(new BduLikeClickListener(this));
+        likeButton.setOnClickListener(new BduHideClickListener(this));
         getView().getViewTreeObserver().addOnGlobalLayoutListener(new BduLayoutListener(this));
         // Once the swipe hint has been shown, the skip and like hint buttons stay hidden.
         if (getDatingApplication().getPreferenceManager().isSwipeHintShown()) {
@@ -246,7 +247,7 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
      * listener. For a payment card, the manager records that the card was shown.
      */
     private void updateCardViews() {
-        View topCard = cardStackView.getTopCard();
+        View topCard = cardStackView.getTopView();
         if (topCard == null) {
             return;
         }
@@ -291,7 +292,7 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
         // user card. Card touch stays off and the hint buttons stay hidden while a profile is
         // open.
         if (this.profileExpanded) {
-            ((LikeOrNotUserCardBdu)cardStackView.getTopCard()).expand();
+            ((LikeOrNotUserCardBdu)cardStackView.getTopView()).expandCard();
             searchUserActionsSection.backgroundView.setVisibility(View.VISIBLE);
             searchUserActionsSection.buttonsView.setVisibility(View.VISIBLE);
             searchUserActionsSection.updateButtons();
@@ -349,11 +350,11 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
      * TOP_LEFT means skip and TOP_RIGHT means like, as used for the swipe result in swipeCard.
      */
     final void swipeLeft() {
-        cardStackView.discardTop(CardUtils.Direction.DIRECTION_TOP_LEFT);
+        cardStackView.swipe(CardUtils.Direction.DIRECTION_TOP_LEFT);
     }
 
     final void swipeRight() {
-        cardStackView.discardTop(CardUtils.Direction.DIRECTION_TOP_RIGHT);
+        cardStackView.swipe(CardUtils.Direction.DIRECTION_TOP_RIGHT);
     }
 
     /**
@@ -362,13 +363,13 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
     final void onLikeClicked() {
         likeOrNotManager.like();
         updateCardViews();
-        cardStackView.reload(false);
+        cardStackView.reset(false);
     }
 
     final void onSkipClicked() {
         likeOrNotManager.skip();
         updateCardViews();
-        cardStackView.reload(false);
+        cardStackView.reset(false);
     }
 
     @Override
@@ -389,7 +390,7 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
         // While a profile is expanded past the first card, the stack is not reloaded, so the open
         // card is not rebuilt under the user.
         if (cardStackView.getCurrentIndex() == 0 || !profileExpanded)
-            cardStackView.reload(false);
+            cardStackView.reset(false);
     }
 
     @Override
@@ -429,12 +430,12 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
         // Back first collapses an expanded profile on the top card, and on the next card if it is
         // a user card, and consumes the press. In every other case it falls through to the
         // default.
-        if (cardStackView.getTopCard() instanceof LikeOrNotUserCardBdu) {
-            LikeOrNotUserCardBdu v = ((LikeOrNotUserCardBdu)cardStackView.getTopCard());
+        if (cardStackView.getTopView() instanceof LikeOrNotUserCardBdu) {
+            LikeOrNotUserCardBdu v = ((LikeOrNotUserCardBdu)cardStackView.getTopView());
             if (profileExpanded) {
                 resetCard(v);
-                if (cardStackView.getNextCard() instanceof LikeOrNotUserCardBdu) {
-                    resetCard((LikeOrNotUserCardBdu)cardStackView.getNextCard());
+                if (cardStackView.getNextView() instanceof LikeOrNotUserCardBdu) {
+                    resetCard((LikeOrNotUserCardBdu)cardStackView.getNextView());
                 }
                 return true;
             }
@@ -458,23 +459,23 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
         } else {
             swipeLeft();
         }
-        if (cardStackView.getTopCard() instanceof LikeOrNotPaymentCardBdu) {
+        if (cardStackView.getTopView() instanceof LikeOrNotPaymentCardBdu) {
             return;
         }
-        ((LikeOrNotUserCardBdu)cardStackView.getTopCard())
-                .showSwipeResult(liked ? CardUtils.Direction.DIRECTION_TOP_RIGHT : CardUtils.Direction.DIRECTION_TOP_LEFT);
+        ((LikeOrNotUserCardBdu)cardStackView.getTopView())
+                .swipeCard(liked ? CardUtils.Direction.DIRECTION_TOP_RIGHT : CardUtils.Direction.DIRECTION_TOP_LEFT);
 
-        if (cardStackView.getNextCard() == null) {
+        if (cardStackView.getNextView() == null) {
             setEmptyState(true);
         } else {
             // a payment card next in line is skipped over
-            if (cardStackView.getNextCard() instanceof LikeOrNotPaymentCardBdu) {
-                LikeOrNotPaymentCardBdu payCard = (LikeOrNotPaymentCardBdu) cardStackView.getNextCard();
+            if (cardStackView.getNextView() instanceof LikeOrNotPaymentCardBdu) {
+                LikeOrNotPaymentCardBdu payCard = (LikeOrNotPaymentCardBdu) cardStackView.getNextView();
                 cardStackView.setCurrentIndex(cardStackView.getCurrentIndex() + 1);
                 likeOrNotManager.setCurrentPosition(likeOrNotManager.getCurrentPosition() + 1);
                 payCard.setVisibility(View.GONE);
             }
-            ((LikeOrNotUserCardBdu)cardStackView.getNextCard()).onMovedToTop();
+            ((LikeOrNotUserCardBdu)cardStackView.getNextView()).onMovedToTop();
             searchUserActionsSection.updateButtons();
             searchUserActionsSection.relayout(50);
         }
@@ -530,7 +531,7 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
         profileExpanded = false;
         cardStackView.setTouchEnabled(true);
         setButtonsVisible(!getDatingApplication().getPreferenceManager().isSwipeHintShown());
-        topCard.collapse(toolbarHeight, cardStackHeight);
+        topCard.collapseCard(toolbarHeight, cardStackHeight);
     }
 
     /**
@@ -538,7 +539,7 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
      * so a later onUsersLoaded sync reads the same state. A sent wink leaves the button selected
      * and not clickable.
      */
-    protected void onServerAction(SendWinkAction action) {
+    public void onServerAction(SendWinkAction action) {
         if (action.getUserId().equals(likeOrNotManager.getCurrentUser().getId())) {
             boolean isSent = action.isSuccess();
             Profile profile = getDatingApplication().getUserManager().getProfile(likeOrNotManager.getCurrentUser());

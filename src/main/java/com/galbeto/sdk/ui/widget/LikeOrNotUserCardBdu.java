@@ -121,6 +121,16 @@ public class LikeOrNotUserCardBdu extends FrameLayout {
 
     }
 
+    /** The profile button was tapped: the card expands to the full profile. */
+    void onCardAction() {
+        expandCard();
+    }
+
+    /** The card came to the top of the stack: it shows its first photo. */
+    public void onMovedToTop() {
+        profileView.getPhotoPager().setCurrentItem(0);
+    }
+
     public void swipeCard(CardUtils.Direction direction) {
         animateSwipe(direction);
     }

@@ -1,0 +1,14 @@
+package com.galbeto.sdk;
+
+/**
+ * The dimension resources the code names.
+ */
+public final class DimenIds {
+    public static final int TranslucentStatusBar_Dummy_Height = R.dimen.TranslucentStatusBar_Dummy_Height;
+    public static final int AppBar_Elevation_BDU = R.dimen.AppBar_Elevation_BDU;
+    public static final int Homepage_BDU_Toolbar_Height = R.dimen.Homepage_BDU_Toolbar_Height;
+    public static final int UserProfile_VerticalPager_Height = R.dimen.UserProfile_VerticalPager_Height;
+    public static final int CardStack_Padding_LeftRight = R.dimen.CardStack_Padding_LeftRight;
+    public static final int CardStack_Padding_BottomTop = R.dimen.CardStack_Padding_BottomTop;
+    public static final int LikeOrNot_RoundedCorner_Radius = R.dimen.LikeOrNot_RoundedCorner_Radius;
+}

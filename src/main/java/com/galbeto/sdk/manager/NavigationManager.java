@@ -1,0 +1,19 @@
+package com.galbeto.sdk.manager;
+
+import com.galbeto.sdk.DatingApplication;
+
+/**
+ * Navigation away from a finished screen: back to the home.
+ */
+public class NavigationManager {
+
+    private final DatingApplication application;
+
+    public NavigationManager(DatingApplication application) {
+        this.application = application;
+    }
+
+    public void navigate() {
+        application.getFragmentMediator().showHome();
+    }
+}

@@ -1,0 +1,8 @@
+package com.galbeto.sdk.model.payment;
+
+/**
+ * Where in the app a payment was started.
+ */
+public enum PaymentZone {
+    LIKE_OR_NOT, LON_BIG_PHOTO_MORE, LOOKING_FOR, VIEW_BIG_PHOTO, WHO_LIKED_ME
+}

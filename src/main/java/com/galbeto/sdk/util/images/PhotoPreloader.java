@@ -1,0 +1,55 @@
+package com.galbeto.sdk.util.images;
+
+import android.content.Context;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import tn.network.core.models.data.LikeOrNotUser;
+
+/**
+ * Keeps the photo addresses to fetch ahead for the users around the shown one: the shown user's
+ * first photos and the next user's first photo.
+ */
+public class PhotoPreloader {
+
+    private List<LikeOrNotUser> users;
+    private final Set<String> queued = new LinkedHashSet<>();
+
+    public PhotoPreloader(Context context, List<LikeOrNotUser> users) {
+        this.users = users;
+    }
+
+    public void setUsers(List<LikeOrNotUser> users) {
+        this.users = users;
+    }
+
+    public void preload(int position) {
+        preloadPhoto(position, 0);
+        preloadPhoto(position, 1);
+        preloadPhoto(position + 1, 0);
+    }
+
+    /** Queues the user's photo at index (and the one after it, which paging shows next). */
+    public void preloadPhoto(int position, int index) {
+        if (position >= 0 && position < users.size() && users.get(position).getPhotos() != null) {
+            List<String> photos = users.get(position).getPhotos();
+            for (int i = index; i < Math.min(index + 2, photos.size()); i++) {
+                queued.add(photos.get(i));
+            }
+        }
+    }
+
+    public Set<String> getQueued() {
+        return queued;
+    }
+
+    public void clear() {
+        queued.clear();
+    }
+
+    public void cancel() {
+        clear();
+    }
+}

@@ -1,0 +1,17 @@
+package tn.phoenix.api.actions;
+
+/**
+ * Blocks a user.
+ */
+public class BlockUserAction extends ServerAction<Boolean> {
+
+    private final String userId;
+
+    public BlockUserAction(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+}

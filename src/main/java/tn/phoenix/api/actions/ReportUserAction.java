@@ -1,0 +1,17 @@
+package tn.phoenix.api.actions;
+
+/**
+ * Reports a user.
+ */
+public class ReportUserAction extends ServerAction<Boolean> {
+
+    private final String userId;
+
+    public ReportUserAction(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+}

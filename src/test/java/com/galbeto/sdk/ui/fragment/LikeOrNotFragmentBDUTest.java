@@ -1,0 +1,157 @@
+package com.galbeto.sdk.ui.fragment;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galbeto.sdk.App;
+import com.galbeto.sdk.ViewIds;
+import com.galbeto.sdk.events.BusEventChangeProgressVisibility;
+import com.galbeto.sdk.ui.activity.MainActivity;
+import com.galbeto.sdk.ui.widget.LikeOrNotPaymentCardBdu;
+import com.galbeto.sdk.ui.widget.LikeOrNotUserCardBdu;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stub.server.DatingServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LikeOrNotFragmentBDUTest {
+
+    private DatingServer server;
+    private final List<Boolean> progress = new ArrayList<>();
+
+    @Before
+    public void start() throws Exception {
+        server = App.server();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    public void onEvent(BusEventChangeProgressVisibility event) {
+        progress.add(event.isVisible());
+    }
+
+    /** Anna signs in, the app starts and the mediator shows the like-or-not screen. */
+    private LikeOrNotFragmentBDU open() throws Exception {
+        App.signIn("anna@example.com", "secret1");
+        MainActivity activity = (MainActivity) App.launch();
+        App.get().getEventBus().register(this);
+        LikeOrNotFragmentBDU screen = (LikeOrNotFragmentBDU) activity.getMediator().createLikeOrNotFragment();
+        activity.getMediator().showFragment(screen, false);
+        App.await(() -> screen.cardStackView != null && screen.cardStackView.getAdapter() != null);
+        return screen;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** A finger drags across the screen by dx and lets go. */
+    private static void drag(LikeOrNotFragmentBDU screen, float dx) {
+        View target = screen.getView().findViewById(ViewIds.touch_interceptor);
+        long t = SystemClock.uptimeMillis();
+        float x = target.getWidth() / 2f;
+        float y = target.getHeight() / 2f;
+        target.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            target.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0));
+        }
+        target.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x + dx, y, 0));
+        idle();
+    }
+
+    private String vote(String userId) throws Exception {
+        JsonObject anna = server.findUser("id", "u1");
+        App.await(() -> anna.has("votes") && anna.getAsJsonObject("votes").has(userId));
+        return anna.getAsJsonObject("votes").get(userId).getAsString();
+    }
+
+    private static String shownName(LikeOrNotFragmentBDU screen) {
+        return ((TextView) screen.cardStackView.getTopView().findViewById(ViewIds.user_name)).getText().toString();
+    }
+
+    @Test
+    public void votesByHintButtonActionButtonAndSwipeReachTheServerUntilTheStackIsEmpty() throws Exception {
+        LikeOrNotFragmentBDU screen = open();
+        assertEquals(Boolean.FALSE, progress.get(progress.size() - 1));
+        assertTrue(progress.contains(true));
+        assertEquals(5, screen.cardStackView.getAdapter().getCount());
+        assertTrue(shownName(screen).startsWith("Ben, "));
+        assertEquals(View.VISIBLE, screen.likeButton.getVisibility());
+
+        click(screen.likeButton);
+        assertEquals("like", vote("u2"));
+        assertTrue(shownName(screen).startsWith("Carla, "));
+
+        // Skip on the action buttons: the payment card next in line is stepped over.
+        click(screen.getView().findViewById(ViewIds.user_action_skip));
+        assertEquals("skip", vote("u3"));
+        assertTrue(shownName(screen).startsWith("Dora, "));
+        assertEquals(View.VISIBLE, screen.skipButton.getVisibility());
+
+        drag(screen, 300);
+        assertEquals("like", vote("u4"));
+        assertEquals(View.INVISIBLE, screen.likeButton.getVisibility());
+        assertEquals(View.INVISIBLE, screen.skipButton.getVisibility());
+        assertTrue(shownName(screen).startsWith("Emil, "));
+
+        drag(screen, -300);
+        assertEquals("skip", vote("u5"));
+        assertEquals(View.VISIBLE, screen.getView().findViewById(ViewIds.like_or_not_empty_view).getVisibility());
+        assertEquals(4, server.findUser("id", "u1").getAsJsonObject("votes").size());
+    }
+
+    @Test
+    public void skipHintAndLikeActionButtonVoteTheOtherWay() throws Exception {
+        LikeOrNotFragmentBDU screen = open();
+        click(screen.skipButton);
+        assertEquals("skip", vote("u2"));
+        click(screen.getView().findViewById(ViewIds.user_action_like));
+        assertEquals("like", vote("u3"));
+        assertTrue(shownName(screen).startsWith("Dora, "));
+    }
+
+    @Test
+    public void paymentCardStartsAnUnpaidPaymentAndIsNoVote() throws Exception {
+        LikeOrNotFragmentBDU screen = open();
+        drag(screen, 300);
+        drag(screen, -300);
+        assertTrue(screen.cardStackView.getTopView() instanceof LikeOrNotPaymentCardBdu);
+
+        click(screen.cardStackView.getTopView().findViewById(ViewIds.btn_upgrade));
+        assertEquals(com.galbeto.sdk.model.payment.PaymentZone.LIKE_OR_NOT, App.get().getPaymentManager().getStartedZone());
+        assertFalse(App.get().getPaymentManager().isPaid());
+
+        drag(screen, 300);
+        assertTrue(shownName(screen).startsWith("Dora, "));
+        drag(screen, 300);
+        assertEquals("like", vote("u4"));
+        assertEquals(3, server.findUser("id", "u1").getAsJsonObject("votes").size());
+    }
+}
