@@ -11,7 +11,8 @@ import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.events.BusEventChangeProgressVisibility;
 import com.galbeto.sdk.ui.activity.MainActivity;
 import com.galbeto.sdk.ui.widget.LikeOrNotPaymentCardBdu;
-import com.galbeto.sdk.ui.widget.LikeOrNotUserCardBdu;
+import com.galbeto.sdk.ui.widget.CirclePagerIndicator;
+import com.galbeto.sdk.ui.widget.VerticalViewPager;
 
 import com.google.gson.JsonObject;
 
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -153,5 +155,59 @@ public class LikeOrNotFragmentBDUTest {
         drag(screen, 300);
         assertEquals("like", vote("u4"));
         assertEquals(3, server.findUser("id", "u1").getAsJsonObject("votes").size());
+    }
+
+    @Test
+    public void cardPhotosPageAndTheExpandedCardWinksChatsAndCollapsesOnBack() throws Exception {
+        JsonObject votes = new JsonObject();
+        votes.addProperty("u2", "skip");
+        server.findUser("id", "u1").add("votes", votes);
+        LikeOrNotFragmentBDU screen = open();
+        MainActivity activity = screen.getMainActivity();
+        View navigation = new View(activity);
+        activity.setNavigationTabs(navigation);
+        assertEquals(4, screen.cardStackView.getAdapter().getCount());
+        click(screen.getView().findViewById(ViewIds.user_action_like));
+        assertEquals("like", vote("u3"));
+
+        View card = screen.cardStackView.getTopView();
+        VerticalViewPager photos = (VerticalViewPager) card.findViewById(ViewIds.vertical_photo_pager);
+        CirclePagerIndicator dots = (CirclePagerIndicator) card.findViewById(ViewIds.indicator);
+        assertEquals(3, photos.getAdapter().getCount());
+        assertEquals(3, dots.getChildCount());
+        photos.setCurrentItem(1);
+        idle();
+        assertTrue(dots.getItemView(1).isSelected());
+        assertFalse(dots.getItemView(0).isSelected());
+        assertTrue(screen.imageLoader.getQueued().contains("photos/u4_3.png"));
+
+        click(card.findViewById(ViewIds.user_name));
+        App.await(() -> ((android.view.ViewGroup) card.findViewById(ViewIds.user_info_container)).getChildCount() == 2);
+        assertTrue(screen.profileExpanded);
+        assertEquals(View.VISIBLE, card.findViewById(ViewIds.user_profile_container).getVisibility());
+        assertEquals(View.GONE, navigation.getVisibility());
+        assertEquals(View.VISIBLE, screen.searchUserActionsSection.getVisibility());
+
+        click(screen.searchUserActionsSection.winkButton);
+        App.await(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("Wink sent", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.searchUserActionsSection.winkButton.isSelected());
+        assertTrue(server.findUser("id", "u1").getAsJsonObject("winks").has("u4"));
+        App.get().getUserActionsManager().sendWink(App.get().getUserManager()
+                .getProfile(App.get().getLikeOrNotManager().getUsers().get(3)));
+        App.await(() -> server.findUser("id", "u1").getAsJsonObject("winks").has("u5"));
+        idle();
+        assertEquals(1, ShadowToast.shownToastCount());
+
+        click(screen.searchUserActionsSection.findViewById(ViewIds.user_action_chat));
+        assertTrue(App.get().getAnalyticsManager().getEvents().contains("SEARCHLIST_CLICK_CHATICON_OK"));
+
+        activity.onBackPressed();
+        idle();
+        assertFalse(screen.profileExpanded);
+        assertEquals(View.VISIBLE, navigation.getVisibility());
+        assertEquals(View.INVISIBLE, screen.searchUserActionsSection.getVisibility());
+        assertEquals(View.GONE, card.findViewById(ViewIds.user_profile_container).getVisibility());
+        assertTrue(screen.isResumed());
     }
 }
