@@ -4,25 +4,25 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
-import java.time.Period;
-
 /**
- * Stand-in server's like-or-not actions: the users the signed-in user has not voted on, with the
- * payment card's place for an unpaid user; votes (like / skip) and winks kept per user; a user's
- * full profile.
+ * Stand-in server's like-or-not actions: the users the signed-in user has not voted on (partial
+ * profiles), with the payment card's place for an unpaid user; votes (like / skip) kept per user.
  */
 class LikeOrNotHandlers {
 
+    private static final String[] PROFILE_FIELDS = {"id", "login", "gender", "birthday", "city", "country"};
+
     static void install(DatingServer server) {
         server.on("LikeOrNotUsersAction", (request, user) -> {
-            JsonObject votes = member(signedIn(user), "votes");
+            JsonObject votes = votes(user);
             JsonArray users = new JsonArray();
             for (JsonElement each : server.users()) {
                 JsonObject other = each.getAsJsonObject();
                 String id = DatingServer.string(other, "id");
                 if (!id.equals(DatingServer.string(user, "id")) && !votes.has(id)) {
-                    users.add(card(other));
+                    JsonObject card = new JsonObject();
+                    card.add("profile", profile(server, other));
+                    users.add(card);
                 }
             }
             int position = server.data.get("likeOrNotPaymentPosition").getAsInt();
@@ -36,63 +36,38 @@ class LikeOrNotHandlers {
             if (server.findUser("id", id) == null) {
                 throw new DatingServer.Refusal("No such user");
             }
-            member(signedIn(user), "votes").addProperty(id, request.get("like").getAsBoolean() ? "like" : "skip");
+            votes(user).addProperty(id, request.get("like").getAsBoolean() ? "like" : "skip");
             return true;
-        });
-        server.on("SendWinkAction", (request, user) -> {
-            String id = DatingServer.string(request, "userId");
-            JsonObject winks = member(signedIn(user), "winks");
-            if (server.findUser("id", id) == null || winks.has(id)) {
-                throw new DatingServer.Refusal("Wink not sent");
-            }
-            winks.addProperty(id, true);
-            return true;
-        });
-        server.on("ProfileAction", (request, user) -> {
-            JsonObject other = server.findUser("id", DatingServer.string(request, "userId"));
-            if (signedIn(user) == null || other == null) {
-                throw new DatingServer.Refusal("No such user");
-            }
-            JsonObject profile = card(other);
-            JsonArray media = new JsonArray();
-            for (JsonElement url : profile.remove("photos").getAsJsonArray()) {
-                JsonObject photo = new JsonObject();
-                photo.add("id", url);
-                photo.add("url", url);
-                media.add(photo);
-            }
-            profile.add("media", media);
-            profile.addProperty("fullProfile", true);
-            return profile;
         });
     }
 
-    private static JsonObject signedIn(JsonObject user) {
+    /** The signed-in user's votes by user id, made on first use. */
+    private static JsonObject votes(JsonObject user) {
         if (user == null) {
             throw new DatingServer.Refusal("Not signed in");
         }
-        return user;
-    }
-
-    /** The user's object kept under name, made on first use. */
-    private static JsonObject member(JsonObject user, String name) {
-        if (!user.has(name)) {
-            user.add(name, new JsonObject());
+        if (!user.has("votes")) {
+            user.add("votes", new JsonObject());
         }
-        return user.getAsJsonObject(name);
+        return user.getAsJsonObject("votes");
     }
 
-    /** The public part of a user: id, login, age and photos. */
-    private static JsonObject card(JsonObject user) {
-        JsonObject card = new JsonObject();
-        card.addProperty("id", DatingServer.string(user, "id"));
-        card.addProperty("login", DatingServer.string(user, "login"));
-        card.addProperty("age", Period.between(LocalDate.parse(DatingServer.string(user, "birthday")), LocalDate.now()).getYears());
+    /** The user's partial profile as lists give it, with the photos' URLs on this server. */
+    private static JsonObject profile(DatingServer server, JsonObject user) {
+        JsonObject profile = new JsonObject();
+        for (String field : PROFILE_FIELDS) {
+            profile.add(field, user.get(field));
+        }
         JsonArray photos = new JsonArray();
         if (user.has("photos")) {
-            photos.addAll(user.getAsJsonArray("photos"));
+            for (JsonElement photo : user.getAsJsonArray("photos")) {
+                JsonObject item = new JsonObject();
+                item.add("id", photo.getAsJsonObject().get("id"));
+                item.addProperty("url", server.baseUrl() + "media/" + DatingServer.string(photo.getAsJsonObject(), "id"));
+                photos.add(item);
+            }
         }
-        card.add("photos", photos);
-        return card;
+        profile.add("photos", photos);
+        return profile;
     }
 }

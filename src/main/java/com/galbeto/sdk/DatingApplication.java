@@ -5,17 +5,23 @@ import android.app.Application;
 import com.galbeto.sdk.manager.AnalyticsManager;
 import com.galbeto.sdk.manager.BlockManager;
 import com.galbeto.sdk.manager.ChatManager;
+import com.galbeto.sdk.manager.DialogManager;
 import com.galbeto.sdk.manager.LikeOrNotManager;
 import com.galbeto.sdk.manager.NavigationManager;
 import com.galbeto.sdk.manager.NetworkManager;
+import com.galbeto.sdk.manager.NotificationManager;
 import com.galbeto.sdk.manager.PaymentManager;
+import com.galbeto.sdk.manager.PhotoUploadManager;
 import com.galbeto.sdk.manager.PreferenceManager;
+import com.galbeto.sdk.manager.ProfileManager;
 import com.galbeto.sdk.manager.UserActionsManager;
 import com.galbeto.sdk.manager.UserManager;
+import com.galbeto.sdk.manager.VideoUploadManager;
 import com.galbeto.sdk.model.Session;
 import com.galbeto.sdk.model.Settings;
 import com.galbeto.sdk.remarketing.RemarketingManager;
 import com.galbeto.sdk.ui.FragmentMediator;
+import com.galbeto.sdk.ui.ViewFactory;
 import com.galbeto.sdk.ui.animation.Transitions;
 
 import de.greenrobot.event.EventBus;
@@ -33,15 +39,20 @@ public class DatingApplication extends Application {
     private AnalyticsManager analyticsManager;
     private Transitions transitions;
     private FragmentMediator fragmentMediator;
-    private PreferenceManager preferenceManager;
-    private LikeOrNotManager likeOrNotManager;
-    private UserManager userManager;
-    private UserActionsManager userActionsManager;
-    private ChatManager chatManager;
-    private PaymentManager paymentManager;
-    private RemarketingManager remarketingManager;
+    private ProfileManager profileManager;
     private BlockManager blockManager;
+    private PaymentManager paymentManager;
+    private NotificationManager notificationManager;
+    private PreferenceManager preferenceManager;
+    private RemarketingManager remarketingManager;
+    private DialogManager dialogManager;
+    private ViewFactory viewFactory;
+    private PhotoUploadManager photoUploadManager;
+    private VideoUploadManager videoUploadManager;
+    private ChatManager chatManager;
+    private LikeOrNotManager likeOrNotManager;
     private NavigationManager navigationManager;
+    private UserActionsManager userActionsManager;
 
     @Override
     public void onCreate() {
@@ -53,15 +64,20 @@ public class DatingApplication extends Application {
         analyticsManager = new AnalyticsManager();
         transitions = new Transitions();
         fragmentMediator = new FragmentMediator(this);
+        profileManager = new ProfileManager(this);
+        blockManager = new BlockManager(this);
+        paymentManager = new PaymentManager(this);
+        notificationManager = new NotificationManager(this);
         preferenceManager = new PreferenceManager(this);
-        likeOrNotManager = new LikeOrNotManager(this);
-        userManager = new UserManager(this);
-        userActionsManager = new UserActionsManager(this);
+        remarketingManager = new RemarketingManager(this);
+        dialogManager = new DialogManager(this);
+        viewFactory = new ViewFactory(this);
+        photoUploadManager = new PhotoUploadManager(this);
+        videoUploadManager = new VideoUploadManager(this);
         chatManager = new ChatManager(this);
-        paymentManager = new PaymentManager();
-        remarketingManager = new RemarketingManager();
-        blockManager = new BlockManager();
+        likeOrNotManager = new LikeOrNotManager(this);
         navigationManager = new NavigationManager(this);
+        userActionsManager = new UserActionsManager(this);
     }
 
     public EventBus getEventBus() {
@@ -96,43 +112,75 @@ public class DatingApplication extends Application {
         return fragmentMediator;
     }
 
-    public PreferenceManager getPreferenceManager() {
-        return preferenceManager;
+    public AnalyticsManager getTracker() {
+        return analyticsManager;
     }
 
-    public LikeOrNotManager getLikeOrNotManager() {
-        return likeOrNotManager;
+    public AnalyticsManager getTrackingManager() {
+        return analyticsManager;
+    }
+
+    public FragmentMediator getUiManager() {
+        return fragmentMediator;
     }
 
     public UserManager getUserManager() {
-        return userManager;
+        return profileManager;
     }
 
-    public UserActionsManager getUserActionsManager() {
-        return userActionsManager;
-    }
-
-    public ChatManager getChatManager() {
-        return chatManager;
-    }
-
-    public PaymentManager getPaymentManager() {
-        return paymentManager;
-    }
-
-    public RemarketingManager getRemarketingManager() {
-        return remarketingManager;
+    public ProfileManager getProfileManager() {
+        return profileManager;
     }
 
     public BlockManager getBlockManager() {
         return blockManager;
     }
 
+    public PaymentManager getPaymentManager() {
+        return paymentManager;
+    }
+
+    public NotificationManager getNotificationManager() {
+        return notificationManager;
+    }
+
+    public PreferenceManager getPreferenceManager() {
+        return preferenceManager;
+    }
+
+    public RemarketingManager getRemarketingManager() {
+        return remarketingManager;
+    }
+
+    public DialogManager getDialogManager() {
+        return dialogManager;
+    }
+
+    public ViewFactory getViewFactory() {
+        return viewFactory;
+    }
+
+    public PhotoUploadManager getPhotoUploadManager() {
+        return photoUploadManager;
+    }
+
+    public VideoUploadManager getVideoUploadManager() {
+        return videoUploadManager;
+    }
+
+    public ChatManager getChatManager() {
+        return chatManager;
+    }
+
+    public LikeOrNotManager getLikeOrNotManager() {
+        return likeOrNotManager;
+    }
+
     public NavigationManager getNavigationManager() {
         return navigationManager;
     }
 
-    public AnalyticsManager getTrackingManager() {
-        return analyticsManager;
+    public UserActionsManager getUserActionsManager() {
+        return userActionsManager;
     }
 }

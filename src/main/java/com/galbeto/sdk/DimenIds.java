@@ -11,4 +11,10 @@ public final class DimenIds {
     public static final int CardStack_Padding_LeftRight = R.dimen.CardStack_Padding_LeftRight;
     public static final int CardStack_Padding_BottomTop = R.dimen.CardStack_Padding_BottomTop;
     public static final int LikeOrNot_RoundedCorner_Radius = R.dimen.LikeOrNot_RoundedCorner_Radius;
+    public static final int OwnProfile_Gallery_Decoration_Padding = R.dimen.OwnProfile_Gallery_Decoration_Padding;
+    public static final int Padding_24dp = R.dimen.Padding_24dp;
+    public static final int Padding_8dp = R.dimen.Padding_8dp;
+    public static final int ViewPager_Divider_Width = R.dimen.ViewPager_Divider_Width;
+    public static final int HorizontalPhoto_Size = R.dimen.HorizontalPhoto_Size;
+    public static final int PagerIndicator_Dot_Size = R.dimen.PagerIndicator_Dot_Size;
 }

@@ -33,6 +33,6 @@ public class AnalyticsManager {
     }
 
     public void trackCustomEvent(GATracking.CustomEvent event) {
-        events.add(event.name());
+        events.add(String.valueOf(event));
     }
 }

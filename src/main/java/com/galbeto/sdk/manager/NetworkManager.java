@@ -20,7 +20,6 @@ import java.util.concurrent.Executors;
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.EventBusException;
 import tn.network.core.models.data.ServerResponse;
-import tn.phoenix.api.actions.ProfileAction;
 import tn.phoenix.api.actions.ServerAction;
 
 /**
@@ -146,10 +145,19 @@ public class NetworkManager {
         bus.unregister(subscriber);
     }
 
-    /** Asks the server for a user's full profile; tag says who asked. */
-    public void requestProfile(String userId, Object tag) {
-        ProfileAction action = new ProfileAction(userId);
+    public boolean isConnected() {
+        android.net.NetworkInfo network = ((android.net.ConnectivityManager) application
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    public void requestProfile(String userId, String tag) {
+        tn.phoenix.api.actions.ProfileAction action = new tn.phoenix.api.actions.ProfileAction(userId);
         action.setTag(tag);
         execute(action);
+    }
+
+    public void sendWink(tn.network.core.models.data.profile.Profile profile) {
+        execute(new tn.phoenix.api.actions.SendWinkAction(profile.getId()));
     }
 }

@@ -1,17 +1,49 @@
 package com.galbeto.sdk.manager;
 
+import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.model.GATracking;
 import com.galbeto.sdk.model.payment.PaymentZone;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import tn.network.core.models.data.payment.PaymentVariantData;
+import tn.network.core.models.data.profile.Profile;
+
 /**
- * Payments through the billing stand-in: a started purchase answers unpaid.
+ * Stand-in for billing: a started payment is recorded and answers unpaid, so the user stays unpaid.
  */
 public class PaymentManager {
 
+    private final DatingApplication application;
+    private final List<PaymentZone> startedPayments = new ArrayList<>();
     private PaymentZone paymentZone;
     private GATracking.Label paymentLabel;
-    private PaymentZone startedZone;
-    private boolean paid;
+
+    public PaymentManager(DatingApplication application) {
+        this.application = application;
+    }
+
+    public PaymentZone getDefaultPaymentZone() {
+        return PaymentZone.LOOKING_FOR;
+    }
+
+    public void startPayment(PaymentZone zone) {
+        startedPayments.add(zone);
+    }
+
+    public List<PaymentZone> getStartedPayments() {
+        return startedPayments;
+    }
+
+    public PaymentVariantData getPaymentVariant(PaymentZone zone) {
+        Profile user = application.getUserManager().getCurrentUser();
+        return new PaymentVariantData(zone, user == null || !user.isPaid());
+    }
+
+    public PaymentVariantData getPaymentInfo(PaymentZone zone) {
+        return getPaymentVariant(zone);
+    }
 
     public void setPaymentZone(PaymentZone paymentZone) {
         this.paymentZone = paymentZone;
@@ -19,19 +51,5 @@ public class PaymentManager {
 
     public void setPaymentLabel(GATracking.Label paymentLabel) {
         this.paymentLabel = paymentLabel;
-    }
-
-    /** Starts a purchase in the zone; the billing stand-in answers unpaid. */
-    public void startPayment(PaymentZone zone) {
-        startedZone = zone;
-        paid = false;
-    }
-
-    public PaymentZone getStartedZone() {
-        return startedZone;
-    }
-
-    public boolean isPaid() {
-        return paid;
     }
 }

@@ -4,9 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's remembered flags, kept in shared preferences.
+ * The app's counters and flags, kept in shared preferences.
  */
 public class PreferenceManager {
+
+    private static final String PROFILE_OPEN_COUNT = "profile_open_count";
 
     private final SharedPreferences preferences;
 
@@ -24,5 +26,13 @@ public class PreferenceManager {
 
     public void setSwipeHintShown() {
         preferences.edit().putBoolean("swipe_hint_shown", true).apply();
+    }
+
+    public int getProfileOpenCount() {
+        return preferences.getInt(PROFILE_OPEN_COUNT, 0);
+    }
+
+    public void countProfileOpen() {
+        preferences.edit().putInt(PROFILE_OPEN_COUNT, getProfileOpenCount() + 1).apply();
     }
 }

@@ -2,41 +2,45 @@ package com.galbeto.sdk.manager;
 
 import com.galbeto.sdk.DatingApplication;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import tn.network.core.models.data.LikeOrNotUser;
-import tn.network.core.models.data.Media;
 import tn.network.core.models.data.profile.Profile;
 
 /**
- * Keeps one profile per user id, made from the partial data lists give.
+ * The profiles the server sent, by id, and the signed-in user's own.
  */
 public class UserManager {
 
-    private final DatingApplication application;
-    private final Map<String, Profile> profiles = new HashMap<>();
+    protected final DatingApplication application;
+    protected final Map<String, Profile> profiles = new HashMap<>();
 
     public UserManager(DatingApplication application) {
         this.application = application;
     }
 
-    public Profile getProfile(LikeOrNotUser user) {
-        Profile profile = profiles.get(user.getId());
-        if (profile == null) {
-            List<Media> media = new ArrayList<>();
-            for (String url : user.getPhotos()) {
-                media.add(new Media(url, url));
-            }
-            profile = new Profile(user.getId(), user.getLogin(), user.getAge(), media);
-            profiles.put(user.getId(), profile);
-        }
-        return profile;
+    public Profile getCurrentUser() {
+        return getProfile(application.getSession().getUserId());
     }
 
-    public Profile getCurrentUser() {
-        return profiles.get(application.getSession().getUserId());
+    public Profile getProfile(String id) {
+        return profiles.get(id);
+    }
+
+    public Profile findProfile(String id) {
+        return getProfile(id);
+    }
+
+    public boolean isCurrentUser(Profile profile) {
+        return profile != null && profile.getId().equals(application.getSession().getUserId());
+    }
+
+    /** The like-or-not user's profile, kept from the list until the server sends more. */
+    public Profile getProfile(LikeOrNotUser user) {
+        if (!profiles.containsKey(user.getId())) {
+            profiles.put(user.getId(), user.getProfile());
+        }
+        return profiles.get(user.getId());
     }
 }

@@ -1,12 +1,16 @@
 package com.galbeto.sdk.remarketing;
 
+import com.galbeto.sdk.DatingApplication;
+import com.galbeto.sdk.StringIds;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import tn.network.core.models.data.RemarketingBanner;
 import tn.network.core.models.data.profile.Profile;
 
 /**
- * Stand-in for the remarketing service: records each placement shown, sends nothing.
+ * Stand-in for the ad banners: one banner, an image on the server, for every placement.
  */
 public class RemarketingManager {
 
@@ -14,13 +18,27 @@ public class RemarketingManager {
         LIKE_OR_NOT, PROFILE
     }
 
-    private final List<RemarketingPlacement> shown = new ArrayList<>();
+    private final DatingApplication application;
+    private final List<RemarketingPlacement> shownPlacements = new ArrayList<>();
 
-    public void showPlacement(RemarketingPlacement placement, Profile user, boolean force) {
-        shown.add(placement);
+    public RemarketingManager(DatingApplication application) {
+        this.application = application;
     }
 
-    public List<RemarketingPlacement> getShownPlacements() {
-        return shown;
+    public boolean isPlacementEnabled(RemarketingPlacement placement) {
+        return true;
+    }
+
+    public boolean isBannerAvailable(RemarketingPlacement placement) {
+        return true;
+    }
+
+    public void requestBanner(RemarketingBannerListener listener, RemarketingPlacement placement) {
+        listener.onBannerLoaded(new RemarketingBanner(application.getString(StringIds.server_url) + "media/banner.png"));
+    }
+
+    /** Shows the placement's banner to the user (the stand-in's one banner). */
+    public void showPlacement(RemarketingPlacement placement, Profile user, boolean force) {
+        shownPlacements.add(placement);
     }
 }

@@ -1,8 +1,5 @@
 package tn.phoenix.api.actions;
 
-/**
- * Blocks a user.
- */
 public class BlockUserAction extends ServerAction<Boolean> {
 
     private final String userId;

@@ -3,7 +3,7 @@ package tn.phoenix.api.actions;
 import tn.network.core.models.data.profile.Profile;
 
 /**
- * Asks for a user's full profile.
+ * Asks for a profile in full: the given user's, or the signed-in user's own when userId is null.
  */
 public class ProfileAction extends ServerAction<Profile> {
 
@@ -15,5 +15,9 @@ public class ProfileAction extends ServerAction<Profile> {
 
     public String getUserId() {
         return userId;
+    }
+
+    public boolean isOwnProfileRequest() {
+        return userId == null;
     }
 }

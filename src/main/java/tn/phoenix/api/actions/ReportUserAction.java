@@ -1,8 +1,5 @@
 package tn.phoenix.api.actions;
 
-/**
- * Reports a user.
- */
 public class ReportUserAction extends ServerAction<Boolean> {
 
     private final String userId;

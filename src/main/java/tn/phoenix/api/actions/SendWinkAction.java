@@ -1,7 +1,7 @@
 package tn.phoenix.api.actions;
 
 /**
- * Sends a wink to a user.
+ * Sends a wink to a user; the server answers an error when one was already sent.
  */
 public class SendWinkAction extends ServerAction<Boolean> {
 

@@ -1,8 +1,5 @@
 package tn.phoenix.api.actions;
 
-/**
- * Unblocks a user.
- */
 public class UnblockUserAction extends ServerAction<Boolean> {
 
     private final String userId;

@@ -1,12 +1,12 @@
 package com.galbeto.sdk.ui.adapter;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.galbeto.sdk.DrawableIds;
+import com.galbeto.sdk.ui.widget.touchgallery.MediaPagerAdapter;
+import com.galbeto.sdk.util.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,44 +14,39 @@ import java.util.List;
 import tn.network.core.models.data.Media;
 
 /**
- * One page per photo of a profile; each page holds its Media as tag.
+ * One page per photo or video of a profile; each page's tag is its media.
  */
-public class VerticalPhotosPagerAdapter extends PagerAdapter {
+public class VerticalPhotosPagerAdapter extends MediaPagerAdapter {
 
     private final Context context;
-    private List<Media> media = new ArrayList<>();
-    private View.OnClickListener onPhotoClickListener;
+    private View.OnClickListener photoClickListener;
 
     public VerticalPhotosPagerAdapter(Context context) {
+        super(context, new ArrayList<Media>());
         this.context = context;
     }
 
-    public void setMedia(List<Media> media) {
-        this.media = media;
-    }
-
     public void updateMedia(List<Media> media) {
-        this.media = media;
+        setMedia(media);
         notifyDataSetChanged();
     }
 
-    public void setOnPhotoClickListener(View.OnClickListener onPhotoClickListener) {
-        this.onPhotoClickListener = onPhotoClickListener;
+    public void setOnPhotoClickListener(View.OnClickListener listener) {
+        photoClickListener = listener;
     }
 
     @Override
     public int getCount() {
-        return media.size();
+        return mediaList.size();
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView page = new ImageView(context);
         page.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        page.setImageResource(DrawableIds.photo_placeholder);
-        page.setContentDescription(media.get(position).getUrl());
-        page.setTag(media.get(position));
-        page.setOnClickListener(onPhotoClickListener);
+        page.setTag(mediaList.get(position));
+        page.setOnClickListener(photoClickListener);
+        ImageLoader.load(page, mediaList.get(position).getUrl());
         container.addView(page);
         return page;
     }

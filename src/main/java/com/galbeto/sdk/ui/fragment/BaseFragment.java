@@ -69,6 +69,11 @@ public class BaseFragment extends Fragment {
         if (getTrackingPage() != null) {
             getApp().getAnalyticsManager().trackPage(getTrackingPage());
         }
+        // A fragment with its own toolbar makes it the activity's action bar while resumed; home is up.
+        if (isCustomActionBar() && getToolbar() != null) {
+            getMainActivity().setSupportActionBar(getToolbar());
+            getMainActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
     }
 
     @Override
@@ -140,5 +145,21 @@ public class BaseFragment extends Fragment {
 
     public MainActivity getMainActivity() {
         return (MainActivity) getActivity();
+    }
+
+    @Override
+    public void onPause() {
+        if (isCustomActionBar() && getToolbar() != null) {
+            getMainActivity().setSupportActionBar(getMainActivity().getToolbar());
+        }
+        super.onPause();
+    }
+
+    public boolean isCustomActionBar() {
+        return false;
+    }
+
+    public MainActivity getHostActivity() {
+        return getMainActivity();
     }
 }

@@ -2,20 +2,22 @@ package com.galbeto.sdk.ui.widget;
 
 import android.content.Context;
 import android.database.DataSetObserver;
-import android.graphics.drawable.GradientDrawable;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.galbeto.sdk.DimenIds;
+import com.galbeto.sdk.DrawableIds;
+
 /**
- * A column of dots, one per page of its pager; the shown page's dot is selected.
+ * One dot per page of a pager, the current page's selected.
  */
 public class CirclePagerIndicator extends LinearLayout {
 
     ViewPager viewPager;
-    int selectedPosition;
-    private final DataSetObserver dataSetObserver = new CirclePagerIndicatorObserver(this);
+    int selectedPosition = -1;
+    private final DataSetObserver observer = new CirclePagerIndicatorObserver(this);
 
     public CirclePagerIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,40 +31,30 @@ public class CirclePagerIndicator extends LinearLayout {
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                select(position);
+                selectedPosition = position;
+                rebuildIndicators();
             }
         });
     }
 
-    public DataSetObserver getDataSetObserver() {
-        return dataSetObserver;
+    void rebuildIndicators() {
+        removeAllViews();
+        int size = getResources().getDimensionPixelSize(DimenIds.PagerIndicator_Dot_Size);
+        for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
+            View dot = new View(getContext());
+            dot.setBackgroundResource(DrawableIds.pager_indicator_dot);
+            dot.setSelected(i == selectedPosition);
+            LayoutParams params = new LayoutParams(size, size);
+            params.setMargins(size / 2, size / 2, size / 2, size / 2);
+            addView(dot, params);
+        }
     }
 
     public View getItemView(int position) {
         return getChildAt(position);
     }
 
-    void rebuildIndicators() {
-        removeAllViews();
-        int size = (int) (8 * getResources().getDisplayMetrics().density);
-        for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
-            GradientDrawable dot = new GradientDrawable();
-            dot.setShape(GradientDrawable.OVAL);
-            dot.setColor(0xFFFFFFFF);
-            View view = new View(getContext());
-            view.setBackground(dot);
-            LayoutParams params = new LayoutParams(size, size);
-            params.setMargins(size / 2, size / 2, size / 2, size / 2);
-            addView(view, params);
-        }
-        select(selectedPosition);
-    }
-
-    private void select(int position) {
-        selectedPosition = position;
-        for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setSelected(i == position);
-            getChildAt(i).setAlpha(i == position ? 1f : 0.5f);
-        }
+    public DataSetObserver getDataSetObserver() {
+        return observer;
     }
 }

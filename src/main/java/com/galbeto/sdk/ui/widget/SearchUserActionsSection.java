@@ -5,34 +5,40 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.galbeto.sdk.LayoutResourceIds;
 import com.galbeto.sdk.ViewIds;
 
 /**
- * The user action buttons (skip, like, chat, wink) of a shown user; each tap goes to the action
- * click listener.
+ * The chat and wink buttons under a user; a tap goes to the action click listener.
  */
 public class SearchUserActionsSection extends FrameLayout implements View.OnClickListener {
 
     public enum TypeClick {
-        Wink, Chat
+        Chat, Wink
     }
 
+    public View chatButton;
     public View winkButton;
     private ActionClickListener actionClickListener;
 
     public SearchUserActionsSection(Context context, AttributeSet attrs) {
         super(context, attrs);
+        inflate(context, getLayoutResId(), this);
+        chatButton = findViewById(ViewIds.user_action_chat);
+        winkButton = findViewById(ViewIds.user_action_wink);
     }
 
-    protected void bindButtons() {
-        winkButton = findViewById(ViewIds.user_action_wink);
-        for (int id : new int[]{ViewIds.user_action_skip, ViewIds.user_action_like, ViewIds.user_action_chat, ViewIds.user_action_wink}) {
-            findViewById(id).setOnClickListener(this);
-        }
+    protected int getLayoutResId() {
+        return LayoutResourceIds.section_search_user_actions;
     }
 
     public void setActionClickListener(ActionClickListener actionClickListener) {
         this.actionClickListener = actionClickListener;
+    }
+
+    public void initActions() {
+        chatButton.setOnClickListener(this);
+        winkButton.setOnClickListener(this);
     }
 
     @Override

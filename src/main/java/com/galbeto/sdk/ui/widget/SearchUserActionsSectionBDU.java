@@ -9,23 +9,35 @@ import com.galbeto.sdk.LayoutResourceIds;
 import com.galbeto.sdk.ViewIds;
 
 /**
- * The BDU user actions: a background and a row of buttons that slide up over an expanded profile.
+ * The BDU user actions: skip, chat, wink and like over a background; in like-or-not they slide up
+ * over an expanded profile.
  */
 public class SearchUserActionsSectionBDU extends SearchUserActionsSection {
 
     public View backgroundView;
-    public View buttonsView;
     public View container;
+    public View buttonsView;
     public View buttonsLayout;
 
     public SearchUserActionsSectionBDU(Context context, AttributeSet attrs) {
         super(context, attrs);
-        inflate(context, LayoutResourceIds.section_search_user_actions_bdu, this);
         backgroundView = findViewById(ViewIds.button_bar_background);
         container = findViewById(ViewIds.actions);
         buttonsView = findViewById(ViewIds.buttons_container);
         buttonsLayout = buttonsView;
-        bindButtons();
+        initActions();
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return LayoutResourceIds.section_search_user_actions_bdu;
+    }
+
+    @Override
+    public void initActions() {
+        super.initActions();
+        findViewById(ViewIds.user_action_skip).setOnClickListener(this);
+        findViewById(ViewIds.user_action_like).setOnClickListener(this);
     }
 
     /** The wink button can be tapped until a wink was sent. */

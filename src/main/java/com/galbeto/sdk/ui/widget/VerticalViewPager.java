@@ -7,8 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * A pager that pages up and down: its pages are turned by vertical drags. Pulled down on its first
- * page, it performs its action callback.
+ * A pager that pages up and down; pulling down on the first page performs the action callback.
  */
 public class VerticalViewPager extends ViewPager {
 
@@ -17,7 +16,13 @@ public class VerticalViewPager extends ViewPager {
 
     public VerticalViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setPageTransformer(true, new VerticalTransformer());
+        setPageTransformer(true, new PageTransformer() {
+            @Override
+            public void transformPage(View page, float position) {
+                page.setTranslationX(page.getWidth() * -position);
+                page.setTranslationY(position * page.getHeight());
+            }
+        });
         setOverScrollMode(OVER_SCROLL_NEVER);
     }
 
@@ -25,7 +30,6 @@ public class VerticalViewPager extends ViewPager {
         this.actionCallback = actionCallback;
     }
 
-    /** Swaps the event's x and y, so that the pager's horizontal paging follows vertical drags. */
     private MotionEvent swapXY(MotionEvent ev) {
         float width = getWidth();
         float height = getHeight();
@@ -45,18 +49,9 @@ public class VerticalViewPager extends ViewPager {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
         } else if (ev.getAction() == MotionEvent.ACTION_UP && getCurrentItem() == 0
-                && ev.getY() - downY > getHeight() / 4f && actionCallback != null) {
+                && ev.getY() - downY > getHeight() / 4 && actionCallback != null) {
             actionCallback.perform();
         }
         return super.onTouchEvent(swapXY(ev));
-    }
-
-    /** Keeps the pages in place horizontally and slides them vertically. */
-    private static class VerticalTransformer implements PageTransformer {
-        @Override
-        public void transformPage(View page, float position) {
-            page.setTranslationX(page.getWidth() * -position);
-            page.setTranslationY(position * page.getHeight());
-        }
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 import tn.network.core.models.data.LikeOrNotUser;
+import tn.network.core.models.data.Photo;
 
 /**
  * Keeps the photo addresses to fetch ahead for the users around the shown one: the shown user's
@@ -33,10 +34,10 @@ public class PhotoPreloader {
 
     /** Queues the user's photo at index (and the one after it, which paging shows next). */
     public void preloadPhoto(int position, int index) {
-        if (position >= 0 && position < users.size() && users.get(position).getPhotos() != null) {
-            List<String> photos = users.get(position).getPhotos();
+        if (position >= 0 && position < users.size() && !users.get(position).isPayment()) {
+            List<Photo> photos = users.get(position).getProfile().getPhotos();
             for (int i = index; i < Math.min(index + 2, photos.size()); i++) {
-                queued.add(photos.get(i));
+                queued.add(photos.get(i).getUrl());
             }
         }
     }

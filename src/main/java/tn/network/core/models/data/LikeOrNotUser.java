@@ -1,17 +1,14 @@
 package tn.network.core.models.data;
 
-import java.util.List;
+import tn.network.core.models.data.profile.Profile;
 
 /**
- * A user offered in like-or-not (id, login, age, photo addresses), or the payment card's place in
+ * A user offered in like-or-not (the partial profile lists give), or the payment card's place in
  * the list.
  */
 public class LikeOrNotUser {
 
-    private String id;
-    private String login;
-    private int age;
-    private List<String> photos;
+    private Profile profile;
     private transient boolean payment;
 
     public static LikeOrNotUser paymentCard() {
@@ -21,19 +18,11 @@ public class LikeOrNotUser {
     }
 
     public String getId() {
-        return id;
+        return profile.getId();
     }
 
-    public String getLogin() {
-        return login;
-    }
-
-    public int getAge() {
-        return age;
-    }
-
-    public List<String> getPhotos() {
-        return photos;
+    public Profile getProfile() {
+        return profile;
     }
 
     public boolean isPayment() {

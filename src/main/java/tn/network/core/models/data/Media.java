@@ -1,17 +1,12 @@
 package tn.network.core.models.data;
 
 /**
- * A photo of a profile: its id and address.
+ * A photo or video of a profile, served by the server at its url.
  */
 public class Media {
 
     private String id;
     private String url;
-
-    public Media(String id, String url) {
-        this.id = id;
-        this.url = url;
-    }
 
     public String getId() {
         return id;

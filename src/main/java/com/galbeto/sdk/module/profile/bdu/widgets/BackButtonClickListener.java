@@ -3,7 +3,7 @@ package com.galbeto.sdk.module.profile.bdu.widgets;
 import android.view.View;
 
 /**
- * The back button acts as the activity's back, which collapses the profile.
+ * The back button of the expanded profile asks to collapse it.
  */
 class BackButtonClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class BackButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        view.activity.onBackPressed();
+        view.fragment.onAction();
     }
 }

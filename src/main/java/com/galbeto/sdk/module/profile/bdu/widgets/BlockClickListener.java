@@ -2,11 +2,10 @@ package com.galbeto.sdk.module.profile.bdu.widgets;
 
 import android.view.View;
 
-import tn.phoenix.api.actions.BlockUserAction;
-import tn.phoenix.api.actions.UnblockUserAction;
+import com.galbeto.sdk.manager.BlockManager;
 
 /**
- * Blocks the shown user, or unblocks a blocked one, at the server.
+ * Blocks the shown user, or unblocks a blocked one; the server's answer updates the label.
  */
 class BlockClickListener implements View.OnClickListener {
 
@@ -18,9 +17,11 @@ class BlockClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        boolean block = !view.profile.isBlockedUser();
-        view.profile.setBlockedUser(block);
-        view.application.getNetworkManager().execute(block
-                ? new BlockUserAction(view.profile.getId()) : new UnblockUserAction(view.profile.getId()));
+        BlockManager blockManager = view.application.getBlockManager();
+        if (view.profile.isBlockedUser() || blockManager.getBlockedProfiles().contains(view.profile)) {
+            blockManager.unblock(view.profile);
+        } else {
+            blockManager.block(view.profile);
+        }
     }
 }

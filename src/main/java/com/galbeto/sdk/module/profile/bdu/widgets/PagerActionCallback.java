@@ -3,7 +3,7 @@ package com.galbeto.sdk.module.profile.bdu.widgets;
 import com.galbeto.sdk.ui.widget.ActionCallback;
 
 /**
- * The photo pager pulled down on its first photo acts as back, which collapses the profile.
+ * Pulling the photos down collapses the profile, as its back button does.
  */
 class PagerActionCallback implements ActionCallback {
 
@@ -15,6 +15,6 @@ class PagerActionCallback implements ActionCallback {
 
     @Override
     public void perform() {
-        view.activity.onBackPressed();
+        view.fragment.onAction();
     }
 }

@@ -2,8 +2,10 @@ package com.galbeto.sdk.module.profile.bdu.widgets;
 
 import android.view.View;
 
+import tn.network.core.models.data.Media;
+
 /**
- * A tap on a photo shows the profile's next photo.
+ * Opens the media viewer at the tapped photo, whose page holds its media in the tag.
  */
 class PhotoClickListener implements View.OnClickListener {
 
@@ -15,6 +17,6 @@ class PhotoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        view.photoPager.setCurrentItem(view.photoPager.getCurrentItem() + 1);
+        view.application.getFragmentMediator().showMedia(view.profile, ((Media) v.getTag()).getId());
     }
 }

@@ -2,9 +2,6 @@ package com.galbeto.sdk.module.profile.bdu.widgets;
 
 import android.support.v4.view.ViewPager;
 
-/**
- * Moves the dots with the shown photo.
- */
 class PhotoPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
     final ProfileViewBDU view;

@@ -5,7 +5,7 @@ import android.support.v4.widget.NestedScrollView;
 import com.galbeto.sdk.DimenIds;
 
 /**
- * Darkens the photo pager as the info section scrolls over it; photos page only at the top.
+ * Darkens the photos as the info scrolls over them; the photos page only at the top.
  */
 class ProfileScrollChangeListener implements NestedScrollView.OnScrollChangeListener {
 
@@ -17,8 +17,10 @@ class ProfileScrollChangeListener implements NestedScrollView.OnScrollChangeList
 
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        float height = v.getResources().getDimensionPixelSize(DimenIds.UserProfile_VerticalPager_Height);
-        view.darkenView.setAlpha(Math.min(scrollY / height, 1));
+        float height = view.getResources().getDimensionPixelSize(DimenIds.UserProfile_VerticalPager_Height);
+        if (scrollY < height) {
+            view.darkenView.setAlpha(scrollY / height);
+        }
         view.photoPager.setEnabled(scrollY == 0);
     }
 }

@@ -1,8 +1,13 @@
 package com.galbeto.sdk.module.profile.bdu.widgets;
 
 /**
- * Told when the profile view's profile button (its name line) is tapped.
+ * Told when the profile in a card is asked to expand (profile button) or to collapse (action).
  */
 public interface ProfileViewListener {
-    void onAction();
+
+    default void onProfileButtonClick() {
+    }
+
+    default void onAction() {
+    }
 }

@@ -4,9 +4,6 @@ import android.view.View;
 
 import tn.phoenix.api.actions.ReportUserAction;
 
-/**
- * Reports the shown user to the server.
- */
 class ReportClickListener implements View.OnClickListener {
 
     final ProfileViewBDU view;

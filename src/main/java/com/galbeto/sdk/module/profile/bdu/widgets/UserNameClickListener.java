@@ -3,7 +3,7 @@ package com.galbeto.sdk.module.profile.bdu.widgets;
 import android.view.View;
 
 /**
- * The name line is the profile button: its tap goes to the view's listener.
+ * A tap on the collapsed "login, age" line asks to expand the profile.
  */
 class UserNameClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class UserNameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        view.fragment.onAction();
+        view.fragment.onProfileButtonClick();
     }
 }
