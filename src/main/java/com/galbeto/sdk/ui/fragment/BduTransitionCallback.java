@@ -19,7 +19,7 @@ class BduTransitionCallback implements ProfileViewListener {
     }
 
     @Override
-    public void onAction() {
+    public void onProfileButtonClick() {
         // Heights are read at click time, so the toolbar and the card must already be laid out.
         // The cast requires a MainActivity host.
         fragment.toolbarHeight = ((MainActivity) fragment.getActivity())

@@ -121,9 +121,12 @@ public class LikeOrNotUserCardBdu extends FrameLayout {
 
     }
 
-    /** The profile button was tapped: the card expands to the full profile. */
+    /**
+     * The expanded card's back button (or its photos pulled down) asks to collapse: that is back,
+     * which the screen handles by collapsing the top card.
+     */
     void onCardAction() {
-        expandCard();
+        ((MainActivity) getContext()).onBackPressed();
     }
 
     /** The card came to the top of the stack: it shows its first photo. */

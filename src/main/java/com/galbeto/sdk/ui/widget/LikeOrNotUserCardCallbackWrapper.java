@@ -20,4 +20,10 @@ class LikeOrNotUserCardCallbackWrapper implements ProfileViewListener {
         // The callback must not be null; it is called after the card's own handling.
         this.callback.onAction();
     }
+
+    @Override
+    public void onProfileButtonClick() {
+        this.card.expandCard();
+        this.callback.onProfileButtonClick();
+    }
 }

@@ -127,6 +127,7 @@ public class LikeOrNotFragmentBDUTest {
         assertEquals("skip", vote("u5"));
         assertEquals(View.VISIBLE, screen.getView().findViewById(ViewIds.like_or_not_empty_view).getVisibility());
         assertEquals(4, server.findUser("id", "u1").getAsJsonObject("votes").size());
+        assertTrue(screen.isResumed());
     }
 
     @Test
@@ -147,8 +148,8 @@ public class LikeOrNotFragmentBDUTest {
         assertTrue(screen.cardStackView.getTopView() instanceof LikeOrNotPaymentCardBdu);
 
         click(screen.cardStackView.getTopView().findViewById(ViewIds.btn_upgrade));
-        assertEquals(com.galbeto.sdk.model.payment.PaymentZone.LIKE_OR_NOT, App.get().getPaymentManager().getStartedZone());
-        assertFalse(App.get().getPaymentManager().isPaid());
+        assertEquals("[LIKE_OR_NOT]", App.get().getPaymentManager().getStartedPayments().toString());
+        assertTrue(App.get().getPaymentManager().getPaymentVariant(com.galbeto.sdk.model.payment.PaymentZone.LIKE_OR_NOT).toString(), !server.findUser("id", "u1").has("paid"));
 
         drag(screen, 300);
         assertTrue(shownName(screen).startsWith("Dora, "));
@@ -179,10 +180,10 @@ public class LikeOrNotFragmentBDUTest {
         idle();
         assertTrue(dots.getItemView(1).isSelected());
         assertFalse(dots.getItemView(0).isSelected());
-        assertTrue(screen.imageLoader.getQueued().contains("photos/u4_3.png"));
+        assertTrue(screen.imageLoader.getQueued().contains(server.baseUrl() + "media/dora3"));
 
         click(card.findViewById(ViewIds.user_name));
-        App.await(() -> ((android.view.ViewGroup) card.findViewById(ViewIds.user_info_container)).getChildCount() == 2);
+        App.await(() -> App.get().getUserManager().getProfile("u4").isFullProfile());
         assertTrue(screen.profileExpanded);
         assertEquals(View.VISIBLE, card.findViewById(ViewIds.user_profile_container).getVisibility());
         assertEquals(View.GONE, navigation.getVisibility());
@@ -192,10 +193,10 @@ public class LikeOrNotFragmentBDUTest {
         App.await(() -> ShadowToast.shownToastCount() == 1);
         assertEquals("Wink sent", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.searchUserActionsSection.winkButton.isSelected());
-        assertTrue(server.findUser("id", "u1").getAsJsonObject("winks").has("u4"));
+        assertTrue(server.findUser("id", "u1").getAsJsonArray("winks").contains(new com.google.gson.JsonPrimitive("u4")));
         App.get().getUserActionsManager().sendWink(App.get().getUserManager()
                 .getProfile(App.get().getLikeOrNotManager().getUsers().get(3)));
-        App.await(() -> server.findUser("id", "u1").getAsJsonObject("winks").has("u5"));
+        App.await(() -> server.findUser("id", "u1").getAsJsonArray("winks").contains(new com.google.gson.JsonPrimitive("u5")));
         idle();
         assertEquals(1, ShadowToast.shownToastCount());
 
