@@ -6,6 +6,7 @@ import com.galbeto.sdk.manager.AnalyticsManager;
 import com.galbeto.sdk.manager.BlockManager;
 import com.galbeto.sdk.manager.ChatManager;
 import com.galbeto.sdk.manager.DialogManager;
+import com.galbeto.sdk.manager.HiddenViewsManager;
 import com.galbeto.sdk.manager.LikeOrNotManager;
 import com.galbeto.sdk.manager.NavigationManager;
 import com.galbeto.sdk.manager.NetworkManager;
@@ -20,6 +21,7 @@ import com.galbeto.sdk.manager.VideoUploadManager;
 import com.galbeto.sdk.model.Session;
 import com.galbeto.sdk.model.Settings;
 import com.galbeto.sdk.remarketing.RemarketingManager;
+import com.galbeto.sdk.ui.AdapterFactory;
 import com.galbeto.sdk.ui.FragmentMediator;
 import com.galbeto.sdk.ui.ViewFactory;
 import com.galbeto.sdk.ui.animation.Transitions;
@@ -53,6 +55,8 @@ public class DatingApplication extends Application {
     private LikeOrNotManager likeOrNotManager;
     private NavigationManager navigationManager;
     private UserActionsManager userActionsManager;
+    private HiddenViewsManager hiddenViewsManager;
+    private AdapterFactory adapterFactory;
 
     @Override
     public void onCreate() {
@@ -78,6 +82,8 @@ public class DatingApplication extends Application {
         likeOrNotManager = new LikeOrNotManager(this);
         navigationManager = new NavigationManager(this);
         userActionsManager = new UserActionsManager(this);
+        hiddenViewsManager = new HiddenViewsManager();
+        adapterFactory = new AdapterFactory(this);
     }
 
     public EventBus getEventBus() {
@@ -182,5 +188,13 @@ public class DatingApplication extends Application {
 
     public UserActionsManager getUserActionsManager() {
         return userActionsManager;
+    }
+
+    public HiddenViewsManager getHiddenViewsManager() {
+        return hiddenViewsManager;
+    }
+
+    public AdapterFactory getAdapterFactory() {
+        return adapterFactory;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.contract.likeornot.LikeOrNotCallbacks;
+import com.galbeto.sdk.events.likeornot.ProfileOkEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,13 +16,15 @@ import tn.phoenix.api.actions.LikeOrNotVoteAction;
 
 /**
  * Like-or-not: loads the users not voted on yet from the server (with the payment card in its
- * place), keeps the shown position and sends each like or skip.
+ * place), keeps the shown position and sends each like or skip. It tells the card screen
+ * (callbacks) or the photo screen (stateCallbacks), whichever is shown.
  */
-public class LikeOrNotManager {
+public class LikeOrNotManager implements LikeOrNotStateManager {
 
     private final DatingApplication application;
     private final List<LikeOrNotUser> users = new ArrayList<>();
     private LikeOrNotCallbacks callbacks;
+    private com.galbeto.sdk.presenter.likeornot.LikeOrNotCallbacks stateCallbacks;
     private int currentPosition;
     private boolean loading;
     private boolean paymentCardShown;
@@ -29,23 +32,43 @@ public class LikeOrNotManager {
     public LikeOrNotManager(DatingApplication application) {
         this.application = application;
         application.getNetworkManager().registerServerAction(this, LikeOrNotUsersAction.class);
+        application.getEventBus().register(this);
     }
 
     public void setCallbacks(LikeOrNotCallbacks callbacks) {
         this.callbacks = callbacks;
+        this.stateCallbacks = null;
+    }
+
+    /** The photo screen: it loads the users unless they are loaded (resume shows them). */
+    @Override
+    public void setCallbacks(com.galbeto.sdk.presenter.likeornot.LikeOrNotCallbacks callbacks) {
+        this.stateCallbacks = callbacks;
+        this.callbacks = null;
+        if (users.isEmpty()) {
+            load();
+        }
     }
 
     /** Loads the users unless they are loaded (refresh: load again). */
     public void loadUsers(boolean refresh) {
         if (users.isEmpty() || refresh) {
-            if (!loading) {
-                loading = true;
-                callbacks.showProgress(true);
-                application.getNetworkManager().execute(new LikeOrNotUsersAction());
-            }
+            load();
         } else {
             callbacks.onUsersLoaded(users);
             callbacks.setEmptyState(currentPosition >= users.size());
+        }
+    }
+
+    private void load() {
+        if (!loading) {
+            loading = true;
+            if (callbacks != null) {
+                callbacks.showProgress(true);
+            } else {
+                stateCallbacks.onProgressChanged(true);
+            }
+            application.getNetworkManager().execute(new LikeOrNotUsersAction());
         }
     }
 
@@ -65,26 +88,48 @@ public class LikeOrNotManager {
             callbacks.showProgress(false);
             callbacks.onUsersLoaded(users);
             callbacks.setEmptyState(users.isEmpty());
+        } else if (stateCallbacks != null) {
+            stateCallbacks.onProgressChanged(false);
+            showState();
         }
     }
 
+    /** The photo screen shows the users from the current position, or the empty state. */
+    private void showState() {
+        stateCallbacks.onUsersLoaded(users);
+        if (currentPosition < users.size()) {
+            stateCallbacks.showEmptyState(false);
+            stateCallbacks.onPositionChanged(currentPosition);
+        } else {
+            stateCallbacks.showEmptyState(true);
+        }
+    }
+
+    @Override
     public void like() {
         vote(true);
     }
 
+    @Override
     public void skip() {
         vote(false);
     }
 
     /**
-     * Votes on the shown user and moves on. When the screen stepped over a payment card that was
-     * never shown, the card stands where the voted user was.
+     * Votes on the shown user and moves on. When the card screen stepped over a payment card that
+     * was never shown, the card stands where the voted user was. On the photo screen the payment
+     * place shows the payment banner over the next user; the vote after it only dismisses it.
      */
     private void vote(boolean like) {
         if (currentPosition >= users.size()) {
             return;
         }
         LikeOrNotUser user = users.get(currentPosition);
+        if (user.isPayment() && stateCallbacks != null) {
+            currentPosition++;
+            stateCallbacks.onLoadingChanged(false);
+            return;
+        }
         if (user.isPayment() && !paymentCardShown && currentPosition > 0) {
             user = users.get(currentPosition - 1);
         }
@@ -92,8 +137,24 @@ public class LikeOrNotManager {
             application.getNetworkManager().execute(new LikeOrNotVoteAction(user.getId(), like));
         }
         currentPosition++;
-        if (currentPosition >= users.size()) {
+        if (stateCallbacks != null) {
+            if (currentPosition < users.size() && users.get(currentPosition).isPayment()) {
+                stateCallbacks.onPositionChanged(currentPosition + 1);
+                stateCallbacks.onLoadingChanged(true);
+            } else if (currentPosition < users.size()) {
+                stateCallbacks.onPositionChanged(currentPosition);
+            } else {
+                stateCallbacks.showEmptyState(true);
+            }
+        } else if (currentPosition >= users.size()) {
             callbacks.setEmptyState(true);
+        }
+    }
+
+    /** The photo screen's profile button: the shown user's profile opens. */
+    public void onEvent(ProfileOkEvent event) {
+        if (stateCallbacks != null && currentPosition < users.size()) {
+            stateCallbacks.onUserSelected(getCurrentUser());
         }
     }
 
@@ -102,16 +163,23 @@ public class LikeOrNotManager {
         callbacks.trackPaymentBanner();
     }
 
+    @Override
     public void resume() {
-        callbacks.setCardStackPosition(currentPosition);
+        if (callbacks != null) {
+            callbacks.setCardStackPosition(currentPosition);
+        } else if (!users.isEmpty() && !loading) {
+            showState();
+        }
     }
 
+    @Override
     public void restoreState(Bundle state) {
         if (state != null) {
             currentPosition = state.getInt("likeOrNotPosition", currentPosition);
         }
     }
 
+    @Override
     public void saveState(Bundle state) {
         state.putInt("likeOrNotPosition", currentPosition);
     }

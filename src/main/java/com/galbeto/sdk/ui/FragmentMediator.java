@@ -12,11 +12,13 @@ import com.galbeto.sdk.module.profile.bdu.fragment.OwnProfileFragment;
 import com.galbeto.sdk.module.profile.bdu.fragment.UserProfileFragment;
 import com.galbeto.sdk.ui.activity.BaseActivity;
 import com.galbeto.sdk.ui.fragment.LikeOrNotFragmentBDU;
+import com.galbeto.sdk.ui.fragment.LikeOrNotPhotoFragment;
 import com.galbeto.sdk.ui.fragment.BaseFragment;
 import com.galbeto.sdk.ui.fragment.BaseProfileFragment;
 import com.galbeto.sdk.ui.fragment.BaseUserProfileFragment;
 import com.galbeto.sdk.ui.fragment.PhotosPagerFragment;
 
+import tn.network.core.models.data.SplitType;
 import tn.network.core.models.data.profile.Profile;
 
 /**
@@ -83,7 +85,10 @@ public class FragmentMediator {
     }
 
     public Fragment createLikeOrNotFragment() {
-        return new LikeOrNotFragmentBDU();
+        if (application.getSplitConfig().isEnabled(SplitType.NEW_BN_SPLIT)) {
+            return new LikeOrNotFragmentBDU();
+        }
+        return new LikeOrNotPhotoFragment();
     }
 
     public void showMyProfile() {

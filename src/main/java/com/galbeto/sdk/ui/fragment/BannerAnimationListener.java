@@ -3,7 +3,7 @@ package com.galbeto.sdk.ui.fragment;
 import android.animation.Animator;
 import android.view.View;
 
-import com.galbeto.sdk.animation.AnimationEndAdapter;
+import com.galbeto.sdk.anim.AnimationEndAdapter;
 
 /**
  * When the banner slide ends, shows the counter, hides the banner and puts it back at offset 0.

@@ -91,6 +91,11 @@ public class BaseFragment extends Fragment {
         return false;
     }
 
+    /** A tab's first screen. */
+    protected boolean isTabRoot() {
+        return false;
+    }
+
     public String getTitle() {
         return null;
     }

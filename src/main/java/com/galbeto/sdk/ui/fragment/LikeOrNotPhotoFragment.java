@@ -127,6 +127,7 @@ public class LikeOrNotPhotoFragment extends BaseFragment implements
         // This runs in onCreate, before onViewCreated sets the callbacks, so restored state is in
         // place before any callback can arrive.
         stateManager.restoreState(savedInstanceState);
+        restoreState(savedInstanceState);
         // This duration is used for both the photo snapshot slide and the banner slide.
         animDuration = getApplication().getResources().getInteger(IntegerRes.LikeOrNot_HideOldUser_Duration);
     }
@@ -279,8 +280,8 @@ public class LikeOrNotPhotoFragment extends BaseFragment implements
             views.add(photosCounter);
         if (actions != null)
             views.add(actions);
-        if (activity.getToolbar() != null)
-            views.add(activity.getToolbar());
+        if (getMainActivity().getToolbar() != null)
+            views.add(getMainActivity().getToolbar());
 
         return views;
     }
@@ -452,7 +453,7 @@ public class LikeOrNotPhotoFragment extends BaseFragment implements
     public void showRemarketingBanner(boolean visible) {
         if (visible) {
             getApplication().getRemarketingManager()
-                    .showBanner(RemarketingManager.RemarketingPlacement.LIKE_OR_NOT,
+                    .showPlacement(RemarketingManager.RemarketingPlacement.LIKE_OR_NOT,
                             getApplication().getUserManager().getCurrentUser(), true);
         }
     }
@@ -490,7 +491,6 @@ public class LikeOrNotPhotoFragment extends BaseFragment implements
         super.onSaveInstanceState(outState);
     }
 
-    @Override
     protected void restoreState(Bundle bundle) {
         // The bundle is null on first creation, so currentPhotoIndex stays 0 and paymentVariant
         // stays null.
@@ -538,7 +538,7 @@ public class LikeOrNotPhotoFragment extends BaseFragment implements
     /**
      * Event-bus handler that refreshes the adapter only while a view exists.
      */
-    protected void onEvent(RefreshAdapterEvent event) {
+    public void onEvent(RefreshAdapterEvent event) {
         refreshAdapter();
     }
 

@@ -1,11 +1,14 @@
 package tn.network.core.models.data.payment;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.galbeto.sdk.model.payment.PaymentZone;
 
 /**
  * What a payment zone offers the user: its actions (upgrade) while the user is unpaid.
  */
-public class PaymentVariantData {
+public class PaymentVariantData implements Parcelable {
 
     private final PaymentZone zone;
     private final boolean actions;
@@ -22,4 +25,27 @@ public class PaymentVariantData {
     public boolean hasActions() {
         return actions;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(zone.name());
+        dest.writeInt(actions ? 1 : 0);
+    }
+
+    public static final Creator<PaymentVariantData> CREATOR = new Creator<PaymentVariantData>() {
+        @Override
+        public PaymentVariantData createFromParcel(Parcel source) {
+            return new PaymentVariantData(PaymentZone.valueOf(source.readString()), source.readInt() == 1);
+        }
+
+        @Override
+        public PaymentVariantData[] newArray(int size) {
+            return new PaymentVariantData[size];
+        }
+    };
 }

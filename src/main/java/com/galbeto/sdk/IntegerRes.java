@@ -1,0 +1,8 @@
+package com.galbeto.sdk;
+
+/**
+ * The integer resources the code names.
+ */
+public final class IntegerRes {
+    public static final int LikeOrNot_HideOldUser_Duration = R.integer.LikeOrNot_HideOldUser_Duration;
+}

@@ -1,0 +1,102 @@
+package com.galbeto.sdk.ui.fragment;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galbeto.sdk.App;
+import com.galbeto.sdk.ViewIds;
+import com.galbeto.sdk.module.profile.bdu.fragment.UserProfileFragment;
+import com.galbeto.sdk.ui.activity.MainActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import stub.server.DatingServer;
+import tn.network.core.models.data.AuthData;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LikeOrNotPhotoFragmentTest {
+
+    private DatingServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = App.server();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private String vote(String userId) throws Exception {
+        JsonObject anna = server.findUser("id", "u1");
+        App.await(() -> anna.has("votes") && anna.getAsJsonObject("votes").has(userId));
+        return anna.getAsJsonObject("votes").get(userId).getAsString();
+    }
+
+    @Test
+    public void photoScreenWithoutTheSplitVotesPagesShowsTheBannerAndOpensTheProfile() throws Exception {
+        App.signIn("anna@example.com", "secret1");
+        App.get().getSession().signIn(new Gson().fromJson("{\"token\":\"" + App.get().getSession().getToken()
+                + "\",\"userId\":\"u1\",\"splitConfig\":{\"splits\":[]}}", AuthData.class));
+        MainActivity activity = (MainActivity) App.launch();
+        LikeOrNotPhotoFragment screen = (LikeOrNotPhotoFragment) activity.getMediator().createLikeOrNotFragment();
+        activity.getMediator().showFragment(screen, true);
+        App.await(() -> screen.profile != null);
+        View root = screen.getView();
+        TextView counter = (TextView) root.findViewById(ViewIds.photos_counter);
+        assertEquals("Ben", screen.profile.getLogin());
+        assertEquals("1/1", counter.getText().toString());
+
+        click(root.findViewById(ViewIds.like_button));
+        assertEquals("like", vote("u2"));
+        assertEquals("Carla", screen.profile.getLogin());
+
+        // Carla is skipped; the payment place shows the banner over the next user, Dora.
+        click(root.findViewById(ViewIds.skip_button));
+        assertEquals("skip", vote("u3"));
+        assertEquals("Dora", screen.profile.getLogin());
+        assertEquals(View.VISIBLE, root.findViewById(ViewIds.payment_banner).getVisibility());
+        click(root.findViewById(ViewIds.btn_upgrade));
+        assertEquals("[LON_BIG_PHOTO_MORE]", App.get().getPaymentManager().getStartedPayments().toString());
+        click(root.findViewById(ViewIds.like_button));
+        assertEquals(View.GONE, root.findViewById(ViewIds.payment_banner).getVisibility());
+        assertEquals("Dora", screen.profile.getLogin());
+        assertEquals(2, server.findUser("id", "u1").getAsJsonObject("votes").size());
+
+        screen.photoPager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3/3", counter.getText().toString());
+
+        click(root.findViewById(ViewIds.like_button));
+        assertEquals("like", vote("u4"));
+        assertEquals("Emil", screen.profile.getLogin());
+        assertEquals("1/1", counter.getText().toString());
+
+        click(root.findViewById(ViewIds.profile_button));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(ViewIds.content_container) instanceof UserProfileFragment);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        click(screen.getView().findViewById(ViewIds.skip_button));
+        assertEquals("skip", vote("u5"));
+        assertEquals(View.VISIBLE, screen.getView().findViewById(ViewIds.empty_view).getVisibility());
+    }
+}
