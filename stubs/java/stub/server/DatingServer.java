@@ -61,8 +61,11 @@ public class DatingServer {
                 return signIn(found);
             }
         });
+        PaymentHandlers.install(this);
+        AuthHandlers.install(this);
         ProfileHandlers.install(this);
         LikeOrNotHandlers.install(this);
+        SearchHandlers.install(this);
     }
 
     /** Serves plain GET requests under the path (e.g. media files). */

@@ -3,18 +3,25 @@ package com.galbeto.sdk;
 import android.app.Application;
 
 import com.galbeto.sdk.manager.AnalyticsManager;
+import com.galbeto.sdk.manager.BannerManager;
 import com.galbeto.sdk.manager.BlockManager;
 import com.galbeto.sdk.manager.ChatManager;
+import com.galbeto.sdk.manager.DataManager;
 import com.galbeto.sdk.manager.DialogManager;
 import com.galbeto.sdk.manager.HiddenViewsManager;
+import com.galbeto.sdk.manager.LayoutAdjuster;
 import com.galbeto.sdk.manager.LikeOrNotManager;
 import com.galbeto.sdk.manager.NavigationManager;
 import com.galbeto.sdk.manager.NetworkManager;
 import com.galbeto.sdk.manager.NotificationManager;
 import com.galbeto.sdk.manager.PaymentManager;
+import com.galbeto.sdk.manager.PhotoManager;
 import com.galbeto.sdk.manager.PhotoUploadManager;
 import com.galbeto.sdk.manager.PreferenceManager;
 import com.galbeto.sdk.manager.ProfileManager;
+import com.galbeto.sdk.manager.StyleManager;
+import com.galbeto.sdk.manager.SearchManager;
+import com.galbeto.sdk.manager.SearchParamsManager;
 import com.galbeto.sdk.manager.UserActionsManager;
 import com.galbeto.sdk.manager.UserManager;
 import com.galbeto.sdk.manager.VideoUploadManager;
@@ -57,6 +64,13 @@ public class DatingApplication extends Application {
     private UserActionsManager userActionsManager;
     private HiddenViewsManager hiddenViewsManager;
     private AdapterFactory adapterFactory;
+    private DataManager dataManager;
+    private PhotoManager photoManager;
+    private StyleManager styleManager;
+    private LayoutAdjuster layoutAdjuster;
+    private BannerManager bannerManager;
+    private SearchParamsManager searchParamsManager;
+    private SearchManager searchManager;
 
     @Override
     public void onCreate() {
@@ -84,6 +98,13 @@ public class DatingApplication extends Application {
         userActionsManager = new UserActionsManager(this);
         hiddenViewsManager = new HiddenViewsManager();
         adapterFactory = new AdapterFactory(this);
+        dataManager = new DataManager(this);
+        photoManager = new PhotoManager(this);
+        styleManager = new StyleManager();
+        layoutAdjuster = new LayoutAdjuster();
+        bannerManager = new BannerManager(this);
+        searchParamsManager = new SearchParamsManager();
+        searchManager = new SearchManager(this);
     }
 
     public EventBus getEventBus() {
@@ -196,5 +217,33 @@ public class DatingApplication extends Application {
 
     public AdapterFactory getAdapterFactory() {
         return adapterFactory;
+    }
+
+    public DataManager getDataManager() {
+        return dataManager;
+    }
+
+    public PhotoManager getPhotoManager() {
+        return photoManager;
+    }
+
+    public StyleManager getStyleManager() {
+        return styleManager;
+    }
+
+    public LayoutAdjuster getLayoutAdjuster() {
+        return layoutAdjuster;
+    }
+
+    public BannerManager getBannerManager() {
+        return bannerManager;
+    }
+
+    public SearchParamsManager getSearchParamsManager() {
+        return searchParamsManager;
+    }
+
+    public SearchManager getSearchManager() {
+        return searchManager;
     }
 }

@@ -4,5 +4,6 @@ package com.galbeto.sdk;
  * The integer resources the code names.
  */
 public final class IntegerRes {
+    public static final int Search_Grid_Column_Count = R.integer.Search_Grid_Column_Count;
     public static final int LikeOrNot_HideOldUser_Duration = R.integer.LikeOrNot_HideOldUser_Duration;
 }

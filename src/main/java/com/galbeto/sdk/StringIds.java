@@ -5,8 +5,21 @@ package com.galbeto.sdk;
  */
 public final class StringIds {
     public static final int server_url = R.string.server_url;
+    public static final int payment_our_credit_hotline = R.string.payment_our_credit_hotline;
+    public static final int payment_will_be_shown_as = R.string.payment_will_be_shown_as;
     public static final int quiz_completed = R.string.quiz_completed;
     public static final int side_navigation_like_or_not = R.string.side_navigation_like_or_not;
+    public static final int notification_birthday_not_allowed = R.string.notification_birthday_not_allowed;
+    public static final int join = R.string.join;
+    public static final int next_step = R.string.next_step;
+    public static final int cant_access_camera = R.string.cant_access_camera;
+    public static final int failed_to_save_temporary_photo = R.string.failed_to_save_temporary_photo;
+    public static final int error_field_empty = R.string.error_field_empty;
+    public static final int registration_terms_prefix = R.string.registration_terms_prefix;
+    public static final int terms_of_use = R.string.terms_of_use;
+    public static final int terms_url = R.string.terms_url;
+    public static final int privacy_policy = R.string.privacy_policy;
+    public static final int privacy_url = R.string.privacy_url;
     public static final int about_me = R.string.about_me;
     public static final int birth_date = R.string.birth_date;
     public static final int birth_date_not_allowed = R.string.birth_date_not_allowed;
@@ -32,4 +45,12 @@ public final class StringIds {
     public static final int looking_for_upgrade = R.string.looking_for_upgrade;
     public static final int looking_for_paid = R.string.looking_for_paid;
     public static final int user_reported_toast = R.string.user_reported_toast;
+    public static final int side_navigation_profile = R.string.side_navigation_profile;
+    public static final int side_navigation_settings = R.string.side_navigation_settings;
+    public static final int side_banner_text = R.string.side_banner_text;
+    public static final int settings_not_set = R.string.settings_not_set;
+    public static final int settings_screen_name = R.string.settings_screen_name;
+    public static final int settings_gender = R.string.settings_gender;
+    public static final int settings_birthday = R.string.settings_birthday;
+    public static final int settings_location = R.string.settings_location;
 }

@@ -1,29 +1,50 @@
 package com.galbeto.sdk;
 
 import android.app.Activity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.VideoView;
 
+import com.galbeto.sdk.model.EditableItem;
+import com.galbeto.sdk.model.FacebookPhoto;
+import com.galbeto.sdk.model.PropertyItem;
+import com.galbeto.sdk.ui.adapter.AnimatedProfilePropertyAdapter;
+import com.galbeto.sdk.ui.adapter.EditableItemAdapter;
+import com.galbeto.sdk.ui.adapter.FacebookPhotoAdapter;
+import com.galbeto.sdk.ui.adapter.SelectableNumericWheelAdapter;
+import com.galbeto.sdk.ui.adapter.StringWheelAdapter;
 import com.galbeto.sdk.ui.widget.MaterialRadioGroup;
 import com.galbeto.sdk.ui.widget.NavigationTabBDU;
+import com.galbeto.sdk.ui.widget.PaymentPageContactInfoSection;
 import com.galbeto.sdk.ui.widget.SlidingToggleSwitchView;
 import com.galbeto.sdk.ui.widget.UploadPhotoMenu;
+import com.galbeto.sdk.ui.widget.UserVideoSection;
 import com.galbeto.sdk.ui.widget.OnLeftSwipeTouchListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import stub.server.DatingServer;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 import tn.network.core.models.data.SplitType;
+import tn.phoenix.api.actions.payapi.ContactInfoAction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -119,6 +140,23 @@ public class WidgetsTest {
     }
 
     @Test
+    public void userVideoSectionPlaysInPlaceOfThePreview() {
+        UserVideoSection section = new UserVideoSection(App.get(), null);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(section);
+        section.setVideo("http://localhost:8089/anna.mp4", "http://localhost:8089/anna.jpg");
+        VideoView video = (VideoView) section.getChildAt(0);
+        click(section.getChildAt(2));
+        assertEquals(View.VISIBLE, section.getChildAt(3).getVisibility());
+        shadowOf(video).getOnPreparedListener().onPrepared(null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (int i = 1; i < 4; i++) {
+            assertEquals(View.GONE, section.getChildAt(i).getVisibility());
+        }
+        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+        assertTrue(video.hasFocus());
+    }
+
+    @Test
     public void uploadMenuTogglesAndPostsTheChosenSource() {
         UploadPhotoMenu menu = new UploadPhotoMenu(App.get(), null);
         Robolectric.buildActivity(Activity.class).setup().get().setContentView(menu);
@@ -149,6 +187,119 @@ public class WidgetsTest {
     private static void click(View view) {
         view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void contactInfoFooterShowsTheServersContactInfoOrNothing() throws Exception {
+        DatingServer server = App.server();
+        try {
+            PaymentPageContactInfoSection refused = new PaymentPageContactInfoSection(App.get(), null);
+            Answers answers = new Answers();
+            App.get().getNetworkManager().registerServerAction(answers, ContactInfoAction.class);
+            App.await(() -> answers.action != null);
+            App.get().getNetworkManager().unregister(answers);
+            assertFalse(answers.action.isSuccess());
+            assertEquals(View.GONE, refused.findViewById(ViewIds.payment_hotline).getVisibility());
+            assertEquals(View.GONE, refused.findViewById(ViewIds.payment_card_statement).getVisibility());
+
+            App.signIn("anna@example.com", "secret1");
+            PaymentPageContactInfoSection section = new PaymentPageContactInfoSection(App.get(), null);
+            TextView hotline = section.findViewById(ViewIds.payment_hotline);
+            App.await(() -> hotline.getVisibility() == View.VISIBLE);
+            assertEquals("Our credit card hotline: +49 30 5550123", hotline.getText().toString());
+            Spanned statement = (Spanned) ((TextView) section.findViewById(ViewIds.payment_card_statement)).getText();
+            assertEquals("The charge will be shown on your card statement as GLB DATING", statement.toString());
+            StyleSpan bold = statement.getSpans(0, statement.length(), StyleSpan.class)[0];
+            assertEquals("GLB DATING", statement.subSequence(statement.getSpanStart(bold), statement.getSpanEnd(bold)).toString());
+
+            section.setPolicyLink("http://localhost:8089/policy");
+            TextView policy = section.findViewById(ViewIds.payment_policy);
+            policy.getMovementMethod().onTouchEvent(policy, (android.text.Spannable) policy.getText(),
+                    MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+            assertEquals("http://localhost:8089/policy", shadowOf(App.get()).getNextStartedActivity().getDataString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    public static class Answers {
+        ContactInfoAction action;
+
+        public void onServerAction(ContactInfoAction action) {
+            this.action = action;
+        }
+    }
+
+    @Test
+    public void wheelAdaptersColourTheSelectedRow() {
+        ViewGroup parent = new FrameLayout(App.get());
+        int selected = App.get().getResources().getColor(ColorIds.wheel_text_selected);
+        SelectableNumericWheelAdapter numbers = new SelectableNumericWheelAdapter(App.get(), 18, 80, 2);
+        TextView row = (TextView) numbers.a(2, null, parent);
+        assertEquals("20", row.getText().toString());
+        assertEquals(selected, row.getCurrentTextColor());
+        assertEquals(row, numbers.a(3, row, parent));
+        assertEquals("21", row.getText().toString());
+        assertEquals(AbstractWheelTextAdapter.DEFAULT_TEXT_COLOR, row.getCurrentTextColor());
+        StringWheelAdapter months = new StringWheelAdapter(App.get(), new String[]{"Jan", "Feb", "Mar"}, 1);
+        row = (TextView) months.a(1, null, parent);
+        assertEquals("Feb", row.getText().toString());
+        assertEquals(selected, row.getCurrentTextColor());
+        assertNull(months.a(3, null, parent));
+    }
+
+    @Test
+    public void propertyAndEditableAdaptersBindTheirRows() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        list.setAdapter(new AnimatedProfilePropertyAdapter(activity, Arrays.asList(
+                new PropertyItem(0, "City", "Berlin"), new PropertyItem(0, "Height", "170 cm")), true));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Arrays.asList("City", "Berlin", "Height", "170 cm"), texts(list));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(ViewIds.profile_item_divider).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(ViewIds.profile_item_divider).getVisibility());
+        assertEquals(1f, list.getChildAt(1).getAlpha(), 0f);
+
+        final int[] edits = {0};
+        EditableItemAdapter editable = new EditableItemAdapter(activity);
+        list.setAdapter(editable);
+        editable.setItems(Arrays.asList(new EditableItem("Profession", "", "Not set", 0, v -> edits[0]++),
+                new EditableItem("About", "Hiking", "Not set", 0, null)));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Arrays.asList("Profession", "Not set", "About", "Hiking"), texts(list));
+        list.getChildAt(0).performClick();
+        assertEquals(1, edits[0]);
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(ViewIds.profile_item_divider).getVisibility());
+    }
+
+    @Test
+    public void facebookPhotoAdapterChecksSelectedPhotosUnderAlbumHeaders() {
+        FacebookPhoto beach = new FacebookPhoto("http://localhost:8089/beach.jpg", 1, "Holidays");
+        FacebookPhoto hill = new FacebookPhoto("http://localhost:8089/hill.jpg", 1, "Holidays");
+        FacebookPhoto cake = new FacebookPhoto("http://localhost:8089/cake.jpg", 2, "Birthday");
+        FacebookPhotoAdapter adapter = new FacebookPhotoAdapter(App.get(), new ArrayList<>(Arrays.asList(beach, hill, cake)),
+                new ArrayList<>(Arrays.asList(new FacebookPhoto("http://localhost:8089/hill.jpg", 1, "Holidays"))));
+        ViewGroup grid = new FrameLayout(App.get());
+        View cell = adapter.getView(0, null, grid);
+        assertEquals(DrawableIds.checkbox_fb_normal, checkMark(cell));
+        assertEquals(cell, adapter.getView(1, cell, grid));
+        assertEquals(DrawableIds.checkbox_fb_checked, checkMark(cell));
+        assertEquals(hill.getUrl(), cell.findViewById(ViewIds.photo).getTag());
+        assertEquals(adapter.a(0), adapter.a(1));
+        assertTrue(adapter.a(1) != adapter.a(2));
+        assertEquals(Arrays.asList("Birthday"), texts(adapter.a(2, null, grid)));
+    }
+
+    private static int checkMark(View cell) {
+        return shadowOf(((ImageView) cell.findViewById(ViewIds.check_mark)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        App.texts(view, texts);
+        return texts;
     }
 
     private static void fling(OnLeftSwipeTouchListener listener, float fromX, float toX) {

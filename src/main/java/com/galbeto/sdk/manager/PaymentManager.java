@@ -12,6 +12,7 @@ import tn.network.core.models.data.profile.Profile;
 
 /**
  * Stand-in for billing: a started payment is recorded and answers unpaid, so the user stays unpaid.
+ * Also the contact info shown on the payment page.
  */
 public class PaymentManager {
 
@@ -22,6 +23,18 @@ public class PaymentManager {
 
     public PaymentManager(DatingApplication application) {
         this.application = application;
+    }
+
+    public String getHotline() {
+        return application.getDataManager().getContactInfo().getHotline();
+    }
+
+    public String getStatementPrefix() {
+        return application.getDataManager().getContactInfo().getStatementPrefix();
+    }
+
+    public String getStatementSuffix() {
+        return application.getDataManager().getContactInfo().getStatementSuffix();
     }
 
     public PaymentZone getDefaultPaymentZone() {

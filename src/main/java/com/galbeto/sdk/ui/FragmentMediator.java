@@ -8,15 +8,24 @@ import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.module.auth.bn.ui.AuthActivityBN;
 import com.galbeto.sdk.module.auth.bn.ui.MainActivityBN;
+import com.galbeto.sdk.module.auth.step.fragment.AuthStepFragment;
+import com.galbeto.sdk.ui.activity.BaseActivity;
+import com.galbeto.sdk.ui.fragment.BaseStepContainerFragment;
 import com.galbeto.sdk.module.profile.bdu.fragment.OwnProfileFragment;
 import com.galbeto.sdk.module.profile.bdu.fragment.UserProfileFragment;
-import com.galbeto.sdk.ui.activity.BaseActivity;
-import com.galbeto.sdk.ui.fragment.LikeOrNotFragmentBDU;
-import com.galbeto.sdk.ui.fragment.LikeOrNotPhotoFragment;
+import com.galbeto.sdk.module.firstscreenaction.home.GridResultsFragment;
+import com.galbeto.sdk.module.firstscreenaction.home.SearchMainFragment;
+import com.galbeto.sdk.module.search.params.BduSearchParamsFragment;
+import com.galbeto.sdk.module.search.params.DefaultSearchParamsFragment;
 import com.galbeto.sdk.ui.fragment.BaseFragment;
 import com.galbeto.sdk.ui.fragment.BaseProfileFragment;
+import com.galbeto.sdk.ui.fragment.BaseSearchResultsFragment;
 import com.galbeto.sdk.ui.fragment.BaseUserProfileFragment;
 import com.galbeto.sdk.ui.fragment.PhotosPagerFragment;
+import com.galbeto.sdk.ui.fragment.SettingsFragment;
+import com.galbeto.sdk.ui.fragment.child.BaseSearchParamsFragment;
+import com.galbeto.sdk.ui.fragment.LikeOrNotFragmentBDU;
+import com.galbeto.sdk.ui.fragment.LikeOrNotPhotoFragment;
 
 import tn.network.core.models.data.SplitType;
 import tn.network.core.models.data.profile.Profile;
@@ -59,10 +68,7 @@ public class FragmentMediator {
     }
 
     public void showAuth() {
-        Fragment authFragment = createAuthFragment();
-        if (authFragment != null) {
-            showFragment(authFragment, false);
-        }
+        showFragment(createAuthFragment(), false);
     }
 
     public void showHome() {
@@ -72,8 +78,8 @@ public class FragmentMediator {
     public void openFirstScreenTab() {
     }
 
-    protected Fragment createAuthFragment() {
-        return null;
+    protected BaseStepContainerFragment createAuthFragment() {
+        return new AuthStepFragment();
     }
 
     public Class getAuthActivityClass() {
@@ -89,6 +95,26 @@ public class FragmentMediator {
             return new LikeOrNotFragmentBDU();
         }
         return new LikeOrNotPhotoFragment();
+    }
+
+    public void showSettings() {
+        showFragment(new SettingsFragment(), true);
+    }
+
+    public SearchMainFragment createFirstScreenHelper() {
+        return new SearchMainFragment();
+    }
+
+    public BaseSearchResultsFragment createSearchResultsFragment() {
+        return new GridResultsFragment();
+    }
+
+    public BaseSearchParamsFragment createSearchParams() {
+        if (application.getSplitConfig().isEnabled(SplitType.NEW_BN_SPLIT)) {
+            return new BduSearchParamsFragment();
+        } else {
+            return new DefaultSearchParamsFragment();
+        }
     }
 
     public void showMyProfile() {

@@ -1,15 +1,16 @@
 package com.galbeto.sdk.util;
 
 import android.content.Context;
-import android.content.res.Configuration;
 
+/**
+ * Facts about the device's screen.
+ */
 public final class ScreenUtils {
 
     private ScreenUtils() {
     }
 
     public static boolean isTablet(Context context) {
-        return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
-                >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
 }

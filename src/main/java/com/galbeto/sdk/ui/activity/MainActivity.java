@@ -12,6 +12,8 @@ import com.galbeto.sdk.LayoutResourceIds;
 import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.events.AppEvent;
 import com.galbeto.sdk.manager.AnalyticsManager;
+import com.galbeto.sdk.module.leftmenu.bdu.LeftMenuManagerBDU;
+import com.galbeto.sdk.module.capture.CapturePhotoFragment;
 import com.galbeto.sdk.module.profile.bdu.fragment.OwnProfileGalleryFragment;
 import com.galbeto.sdk.ui.FragmentMediator;
 
@@ -20,6 +22,11 @@ import com.galbeto.sdk.ui.FragmentMediator;
  * fragments in. A signed-out user is sent to the mediator's auth activity.
  */
 public class MainActivity extends BaseActivity {
+
+    /**
+     * Set by the auth form after a registration: the main screen asks for a photo first.
+     */
+    public static final String EXTRA_AFTER_REGISTRATION = "after_registration";
 
     protected Toolbar toolbar;
     protected DrawerLayout drawerLayout;
@@ -60,6 +67,8 @@ public class MainActivity extends BaseActivity {
         if (!app.getSession().isLoggedIn()) {
             startActivity(new Intent(this, mediator.getAuthActivityClass()));
             finish();
+        } else if (getIntent().getBooleanExtra(EXTRA_AFTER_REGISTRATION, false)) {
+            mediator.showFragment(new CapturePhotoFragment(), false);
         } else {
             app.getProfileManager().requestOwnProfile();
             mediator.showHome();
@@ -86,6 +95,7 @@ public class MainActivity extends BaseActivity {
 
     protected void setupDrawer() {
         drawerLayout = (DrawerLayout) findViewById(ViewIds.activity_main_root);
+        new LeftMenuManagerBDU(this).attach(drawerLayout);
         if (!isMenuEnabled()) {
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
@@ -106,6 +116,13 @@ public class MainActivity extends BaseActivity {
 
     public void onEvent(AppEvent event) {
         onNavigationChanged();
+    }
+
+    /**
+     * After the photo step of a registration: the start screen.
+     */
+    public void continueAfterRegistration() {
+        mediator.showHome();
     }
 
     public FragmentMediator getMediator() {

@@ -66,13 +66,14 @@ public class BaseFragment extends Fragment {
                         ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED);
             }
         }
-        if (getTrackingPage() != null) {
-            getApp().getAnalyticsManager().trackPage(getTrackingPage());
-        }
-        // A fragment with its own toolbar makes it the activity's action bar while resumed; home is up.
+        // A fragment with its own toolbar makes it the activity's action bar while resumed; home
+        // is up.
         if (isCustomActionBar() && getToolbar() != null) {
             getMainActivity().setSupportActionBar(getToolbar());
             getMainActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+        if (getTrackingPage() != null) {
+            getApp().getAnalyticsManager().trackPage(getTrackingPage());
         }
     }
 
@@ -104,10 +105,6 @@ public class BaseFragment extends Fragment {
         return getClass().getSimpleName();
     }
 
-    protected GATracking.Pages getGaPage() {
-        return getTrackingPage();
-    }
-
     protected boolean isFullScreen() {
         return false;
     }
@@ -121,11 +118,25 @@ public class BaseFragment extends Fragment {
     }
 
     public Toolbar getToolbar() {
-        return getMainActivity().getToolbar();
+        return null;
     }
 
     protected GATracking.Pages getTrackingPage() {
+        return getGaPage();
+    }
+
+    /**
+     * The page tracked for this screen (null: none): the other name of getTrackingPage.
+     */
+    protected GATracking.Pages getGaPage() {
         return null;
+    }
+
+    /**
+     * Whether the screen offers a way back.
+     */
+    public boolean allowsBack() {
+        return false;
     }
 
     public DatingApplication getApp() {

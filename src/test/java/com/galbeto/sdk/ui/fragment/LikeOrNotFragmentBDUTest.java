@@ -40,9 +40,15 @@ public class LikeOrNotFragmentBDUTest {
     private DatingServer server;
     private final List<Boolean> progress = new ArrayList<>();
 
+    /** Anna has voted on the search's other users already, so like-or-not offers Ben to Emil. */
     @Before
     public void start() throws Exception {
         server = App.server();
+        JsonObject votes = new JsonObject();
+        for (int i = 6; i <= 12; i++) {
+            votes.addProperty("u" + i, "skip");
+        }
+        server.findUser("id", "u1").add("votes", votes);
     }
 
     @After
@@ -126,7 +132,7 @@ public class LikeOrNotFragmentBDUTest {
         drag(screen, -300);
         assertEquals("skip", vote("u5"));
         assertEquals(View.VISIBLE, screen.getView().findViewById(ViewIds.like_or_not_empty_view).getVisibility());
-        assertEquals(4, server.findUser("id", "u1").getAsJsonObject("votes").size());
+        assertEquals(11, server.findUser("id", "u1").getAsJsonObject("votes").size());
         assertTrue(screen.isResumed());
     }
 
@@ -155,14 +161,12 @@ public class LikeOrNotFragmentBDUTest {
         assertTrue(shownName(screen).startsWith("Dora, "));
         drag(screen, 300);
         assertEquals("like", vote("u4"));
-        assertEquals(3, server.findUser("id", "u1").getAsJsonObject("votes").size());
+        assertEquals(10, server.findUser("id", "u1").getAsJsonObject("votes").size());
     }
 
     @Test
     public void cardPhotosPageAndTheExpandedCardWinksChatsAndCollapsesOnBack() throws Exception {
-        JsonObject votes = new JsonObject();
-        votes.addProperty("u2", "skip");
-        server.findUser("id", "u1").add("votes", votes);
+        server.findUser("id", "u1").getAsJsonObject("votes").addProperty("u2", "skip");
         LikeOrNotFragmentBDU screen = open();
         MainActivity activity = screen.getMainActivity();
         View navigation = new View(activity);
@@ -174,13 +178,13 @@ public class LikeOrNotFragmentBDUTest {
         View card = screen.cardStackView.getTopView();
         VerticalViewPager photos = (VerticalViewPager) card.findViewById(ViewIds.vertical_photo_pager);
         CirclePagerIndicator dots = (CirclePagerIndicator) card.findViewById(ViewIds.indicator);
-        assertEquals(3, photos.getAdapter().getCount());
-        assertEquals(3, dots.getChildCount());
+        assertEquals(2, photos.getAdapter().getCount());
+        assertEquals(2, dots.getChildCount());
         photos.setCurrentItem(1);
         idle();
         assertTrue(dots.getItemView(1).isSelected());
         assertFalse(dots.getItemView(0).isSelected());
-        assertTrue(screen.imageLoader.getQueued().contains(server.baseUrl() + "media/dora3"));
+        assertTrue(screen.imageLoader.getQueued().contains(server.baseUrl() + "media/u4b"));
 
         click(card.findViewById(ViewIds.user_name));
         App.await(() -> App.get().getUserManager().getProfile("u4").isFullProfile());

@@ -31,9 +31,15 @@ public class LikeOrNotPhotoFragmentTest {
 
     private DatingServer server;
 
+    /** Anna has voted on the search's other users already, so like-or-not offers Ben to Emil. */
     @Before
     public void start() throws Exception {
         server = App.server();
+        JsonObject votes = new JsonObject();
+        for (int i = 6; i <= 12; i++) {
+            votes.addProperty("u" + i, "skip");
+        }
+        server.findUser("id", "u1").add("votes", votes);
     }
 
     @After
@@ -80,11 +86,11 @@ public class LikeOrNotPhotoFragmentTest {
         click(root.findViewById(ViewIds.like_button));
         assertEquals(View.GONE, root.findViewById(ViewIds.payment_banner).getVisibility());
         assertEquals("Dora", screen.profile.getLogin());
-        assertEquals(2, server.findUser("id", "u1").getAsJsonObject("votes").size());
+        assertEquals(9, server.findUser("id", "u1").getAsJsonObject("votes").size());
 
-        screen.photoPager.setCurrentItem(2);
+        screen.photoPager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("3/3", counter.getText().toString());
+        assertEquals("2/2", counter.getText().toString());
 
         click(root.findViewById(ViewIds.like_button));
         assertEquals("like", vote("u4"));
