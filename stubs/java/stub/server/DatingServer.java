@@ -64,6 +64,7 @@ public class DatingServer {
         PaymentHandlers.install(this);
         AuthHandlers.install(this);
         ProfileHandlers.install(this);
+        LikeOrNotHandlers.install(this);
         SearchHandlers.install(this);
     }
 

@@ -5,9 +5,13 @@ import android.app.Application;
 import com.galbeto.sdk.manager.AnalyticsManager;
 import com.galbeto.sdk.manager.BannerManager;
 import com.galbeto.sdk.manager.BlockManager;
+import com.galbeto.sdk.manager.ChatManager;
 import com.galbeto.sdk.manager.DataManager;
 import com.galbeto.sdk.manager.DialogManager;
+import com.galbeto.sdk.manager.HiddenViewsManager;
 import com.galbeto.sdk.manager.LayoutAdjuster;
+import com.galbeto.sdk.manager.LikeOrNotManager;
+import com.galbeto.sdk.manager.NavigationManager;
 import com.galbeto.sdk.manager.NetworkManager;
 import com.galbeto.sdk.manager.NotificationManager;
 import com.galbeto.sdk.manager.PaymentManager;
@@ -18,11 +22,13 @@ import com.galbeto.sdk.manager.ProfileManager;
 import com.galbeto.sdk.manager.StyleManager;
 import com.galbeto.sdk.manager.SearchManager;
 import com.galbeto.sdk.manager.SearchParamsManager;
+import com.galbeto.sdk.manager.UserActionsManager;
 import com.galbeto.sdk.manager.UserManager;
 import com.galbeto.sdk.manager.VideoUploadManager;
 import com.galbeto.sdk.model.Session;
 import com.galbeto.sdk.model.Settings;
 import com.galbeto.sdk.remarketing.RemarketingManager;
+import com.galbeto.sdk.ui.AdapterFactory;
 import com.galbeto.sdk.ui.FragmentMediator;
 import com.galbeto.sdk.ui.ViewFactory;
 import com.galbeto.sdk.ui.animation.Transitions;
@@ -52,6 +58,12 @@ public class DatingApplication extends Application {
     private ViewFactory viewFactory;
     private PhotoUploadManager photoUploadManager;
     private VideoUploadManager videoUploadManager;
+    private ChatManager chatManager;
+    private LikeOrNotManager likeOrNotManager;
+    private NavigationManager navigationManager;
+    private UserActionsManager userActionsManager;
+    private HiddenViewsManager hiddenViewsManager;
+    private AdapterFactory adapterFactory;
     private DataManager dataManager;
     private PhotoManager photoManager;
     private StyleManager styleManager;
@@ -80,6 +92,12 @@ public class DatingApplication extends Application {
         viewFactory = new ViewFactory(this);
         photoUploadManager = new PhotoUploadManager(this);
         videoUploadManager = new VideoUploadManager(this);
+        chatManager = new ChatManager(this);
+        likeOrNotManager = new LikeOrNotManager(this);
+        navigationManager = new NavigationManager(this);
+        userActionsManager = new UserActionsManager(this);
+        hiddenViewsManager = new HiddenViewsManager();
+        adapterFactory = new AdapterFactory(this);
         dataManager = new DataManager(this);
         photoManager = new PhotoManager(this);
         styleManager = new StyleManager();
@@ -175,6 +193,30 @@ public class DatingApplication extends Application {
 
     public VideoUploadManager getVideoUploadManager() {
         return videoUploadManager;
+    }
+
+    public ChatManager getChatManager() {
+        return chatManager;
+    }
+
+    public LikeOrNotManager getLikeOrNotManager() {
+        return likeOrNotManager;
+    }
+
+    public NavigationManager getNavigationManager() {
+        return navigationManager;
+    }
+
+    public UserActionsManager getUserActionsManager() {
+        return userActionsManager;
+    }
+
+    public HiddenViewsManager getHiddenViewsManager() {
+        return hiddenViewsManager;
+    }
+
+    public AdapterFactory getAdapterFactory() {
+        return adapterFactory;
     }
 
     public DataManager getDataManager() {

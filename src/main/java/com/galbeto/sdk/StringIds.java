@@ -8,6 +8,7 @@ public final class StringIds {
     public static final int payment_our_credit_hotline = R.string.payment_our_credit_hotline;
     public static final int payment_will_be_shown_as = R.string.payment_will_be_shown_as;
     public static final int quiz_completed = R.string.quiz_completed;
+    public static final int side_navigation_like_or_not = R.string.side_navigation_like_or_not;
     public static final int notification_birthday_not_allowed = R.string.notification_birthday_not_allowed;
     public static final int join = R.string.join;
     public static final int next_step = R.string.next_step;

@@ -24,6 +24,10 @@ public class AnalyticsManager {
         return events;
     }
 
+    public void trackPageView(GATracking.Pages page) {
+        trackPage(page);
+    }
+
     public void trackEvent(GATracking.Category category, GATracking.Action action, GATracking.Label label) {
         events.add(category + "/" + action + "/" + label);
     }

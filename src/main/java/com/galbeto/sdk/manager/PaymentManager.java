@@ -1,6 +1,7 @@
 package com.galbeto.sdk.manager;
 
 import com.galbeto.sdk.DatingApplication;
+import com.galbeto.sdk.model.GATracking;
 import com.galbeto.sdk.model.payment.PaymentZone;
 
 import java.util.ArrayList;
@@ -17,6 +18,8 @@ public class PaymentManager {
 
     private final DatingApplication application;
     private final List<PaymentZone> startedPayments = new ArrayList<>();
+    private PaymentZone paymentZone;
+    private GATracking.Label paymentLabel;
 
     public PaymentManager(DatingApplication application) {
         this.application = application;
@@ -53,5 +56,13 @@ public class PaymentManager {
 
     public PaymentVariantData getPaymentInfo(PaymentZone zone) {
         return getPaymentVariant(zone);
+    }
+
+    public void setPaymentZone(PaymentZone paymentZone) {
+        this.paymentZone = paymentZone;
+    }
+
+    public void setPaymentLabel(GATracking.Label paymentLabel) {
+        this.paymentLabel = paymentLabel;
     }
 }

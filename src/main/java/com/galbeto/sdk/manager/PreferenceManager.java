@@ -20,6 +20,14 @@ public class PreferenceManager {
         preferences.edit().putBoolean("quiz_shown", true).apply();
     }
 
+    public boolean isSwipeHintShown() {
+        return preferences.getBoolean("swipe_hint_shown", false);
+    }
+
+    public void setSwipeHintShown() {
+        preferences.edit().putBoolean("swipe_hint_shown", true).apply();
+    }
+
     public int getProfileOpenCount() {
         return preferences.getInt(PROFILE_OPEN_COUNT, 0);
     }

@@ -5,6 +5,7 @@ import com.galbeto.sdk.DatingApplication;
 import java.util.HashMap;
 import java.util.Map;
 
+import tn.network.core.models.data.LikeOrNotUser;
 import tn.network.core.models.data.profile.Profile;
 
 /**
@@ -33,5 +34,13 @@ public class UserManager {
 
     public boolean isCurrentUser(Profile profile) {
         return profile != null && profile.getId().equals(application.getSession().getUserId());
+    }
+
+    /** The like-or-not user's profile, kept from the list until the server sends more. */
+    public Profile getProfile(LikeOrNotUser user) {
+        if (!profiles.containsKey(user.getId())) {
+            profiles.put(user.getId(), user.getProfile());
+        }
+        return profiles.get(user.getId());
     }
 }

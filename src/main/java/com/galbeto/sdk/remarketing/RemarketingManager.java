@@ -5,7 +5,11 @@ import android.text.TextUtils;
 import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.StringIds;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import tn.network.core.models.data.RemarketingBanner;
+import tn.network.core.models.data.profile.Profile;
 
 /**
  * Stand-in for the ad banners: one banner, an image on the server, for every placement.
@@ -13,10 +17,11 @@ import tn.network.core.models.data.RemarketingBanner;
 public class RemarketingManager {
 
     public enum RemarketingPlacement {
-        PROFILE
+        LIKE_OR_NOT, PROFILE
     }
 
     private final DatingApplication application;
+    private final List<RemarketingPlacement> shownPlacements = new ArrayList<>();
 
     public RemarketingManager(DatingApplication application) {
         this.application = application;
@@ -44,5 +49,10 @@ public class RemarketingManager {
 
     public void showBanner(BannerImageView view, RemarketingBanner banner) {
         view.setBanner(banner);
+    }
+
+    /** Shows the placement's banner to the user (the stand-in's one banner). */
+    public void showPlacement(RemarketingPlacement placement, Profile user, boolean force) {
+        shownPlacements.add(placement);
     }
 }

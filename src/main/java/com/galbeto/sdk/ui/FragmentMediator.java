@@ -24,6 +24,8 @@ import com.galbeto.sdk.ui.fragment.BaseUserProfileFragment;
 import com.galbeto.sdk.ui.fragment.PhotosPagerFragment;
 import com.galbeto.sdk.ui.fragment.SettingsFragment;
 import com.galbeto.sdk.ui.fragment.child.BaseSearchParamsFragment;
+import com.galbeto.sdk.ui.fragment.LikeOrNotFragmentBDU;
+import com.galbeto.sdk.ui.fragment.LikeOrNotPhotoFragment;
 
 import tn.network.core.models.data.SplitType;
 import tn.network.core.models.data.profile.Profile;
@@ -86,6 +88,13 @@ public class FragmentMediator {
 
     public Class getMainActivityClass() {
         return MainActivityBN.class;
+    }
+
+    public Fragment createLikeOrNotFragment() {
+        if (application.getSplitConfig().isEnabled(SplitType.NEW_BN_SPLIT)) {
+            return new LikeOrNotFragmentBDU();
+        }
+        return new LikeOrNotPhotoFragment();
     }
 
     public void showSettings() {

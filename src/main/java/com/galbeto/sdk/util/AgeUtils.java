@@ -22,4 +22,8 @@ public final class AgeUtils {
         }
         return age;
     }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
 }

@@ -85,7 +85,24 @@ public class BaseFragment extends Fragment {
     }
 
     public boolean onBackPressed() {
+        return handleBackPressed();
+    }
+
+    public boolean handleBackPressed() {
         return false;
+    }
+
+    /** A tab's first screen. */
+    protected boolean isTabRoot() {
+        return false;
+    }
+
+    public String getTitle() {
+        return null;
+    }
+
+    public String getScreenName() {
+        return getClass().getSimpleName();
     }
 
     protected boolean isFullScreen() {

@@ -25,7 +25,7 @@ class BduTransitionCallback implements ProfileViewListener {
         fragment.toolbarHeight = ((MainActivity) fragment.getActivity())
                 .getToolbar()
                 .getHeight();
-        View cardView = fragment.cardStack.getTopCard();
+        View cardView = fragment.cardStackView.getTopView();
         fragment.cardStackHeight = cardView
                 .findViewById(ViewIds.vertical_photo_pager).getHeight();
         // The section, its container and its buttons layout must all be visible before animateShow
@@ -39,7 +39,7 @@ class BduTransitionCallback implements ProfileViewListener {
         fragment.searchUserActionsSection.animateShow();
         fragment.profileExpanded = true;
         // Swiping stays off while the profile is expanded.
-        fragment.cardStack.setSwipeEnabled(false);
+        fragment.cardStackView.setTouchEnabled(false);
         // These are the same tracking events that ProfileOkClickListener records.
         fragment.getApplication().getTrackingManager().trackEvent(
                 GATracking.Category.USER_PROFILE,

@@ -121,6 +121,19 @@ public class LikeOrNotUserCardBdu extends FrameLayout {
 
     }
 
+    /**
+     * The expanded card's back button (or its photos pulled down) asks to collapse: that is back,
+     * which the screen handles by collapsing the top card.
+     */
+    void onCardAction() {
+        ((MainActivity) getContext()).onBackPressed();
+    }
+
+    /** The card came to the top of the stack: it shows its first photo. */
+    public void onMovedToTop() {
+        profileView.getPhotoPager().setCurrentItem(0);
+    }
+
     public void swipeCard(CardUtils.Direction direction) {
         animateSwipe(direction);
     }

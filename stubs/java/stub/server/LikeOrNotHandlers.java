@@ -1,0 +1,73 @@
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * Stand-in server's like-or-not actions: the users the signed-in user has not voted on (partial
+ * profiles), with the payment card's place for an unpaid user; votes (like / skip) kept per user.
+ */
+class LikeOrNotHandlers {
+
+    private static final String[] PROFILE_FIELDS = {"id", "login", "gender", "birthday", "city", "country"};
+
+    static void install(DatingServer server) {
+        server.on("LikeOrNotUsersAction", (request, user) -> {
+            JsonObject votes = votes(user);
+            JsonArray users = new JsonArray();
+            for (JsonElement each : server.users()) {
+                JsonObject other = each.getAsJsonObject();
+                String id = DatingServer.string(other, "id");
+                if (!id.equals(DatingServer.string(user, "id")) && !votes.has(id)) {
+                    JsonObject card = new JsonObject();
+                    card.add("profile", profile(server, other));
+                    users.add(card);
+                }
+            }
+            int position = server.data.get("likeOrNotPaymentPosition").getAsInt();
+            JsonObject answer = new JsonObject();
+            answer.add("users", users);
+            answer.addProperty("paymentPosition", user.has("paid") || position >= users.size() ? -1 : position);
+            return answer;
+        });
+        server.on("LikeOrNotVoteAction", (request, user) -> {
+            String id = DatingServer.string(request, "userId");
+            if (server.findUser("id", id) == null) {
+                throw new DatingServer.Refusal("No such user");
+            }
+            votes(user).addProperty(id, request.get("like").getAsBoolean() ? "like" : "skip");
+            return true;
+        });
+    }
+
+    /** The signed-in user's votes by user id, made on first use. */
+    private static JsonObject votes(JsonObject user) {
+        if (user == null) {
+            throw new DatingServer.Refusal("Not signed in");
+        }
+        if (!user.has("votes")) {
+            user.add("votes", new JsonObject());
+        }
+        return user.getAsJsonObject("votes");
+    }
+
+    /** The user's partial profile as lists give it, with the photos' URLs on this server. */
+    private static JsonObject profile(DatingServer server, JsonObject user) {
+        JsonObject profile = new JsonObject();
+        for (String field : PROFILE_FIELDS) {
+            profile.add(field, user.get(field));
+        }
+        JsonArray photos = new JsonArray();
+        if (user.has("photos")) {
+            for (JsonElement photo : user.getAsJsonArray("photos")) {
+                JsonObject item = new JsonObject();
+                item.add("id", photo.getAsJsonObject().get("id"));
+                item.addProperty("url", server.baseUrl() + "media/" + DatingServer.string(photo.getAsJsonObject(), "id"));
+                photos.add(item);
+            }
+        }
+        profile.add("photos", photos);
+        return profile;
+    }
+}
