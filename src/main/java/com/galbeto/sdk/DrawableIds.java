@@ -7,4 +7,15 @@ public final class DrawableIds {
     public static final int ic_button_back_normal = R.drawable.ic_button_back_normal;
     public static final int checkbox_fb_checked = R.drawable.checkbox_fb_checked;
     public static final int checkbox_fb_normal = R.drawable.checkbox_fb_normal;
+    public static final int UserPhotoSection_EmptyResId_Large_Female = R.drawable.user_photo_empty_large_female;
+    public static final int UserPhotoSection_EmptyResId_Large_Male = R.drawable.user_photo_empty_large_male;
+    public static final int pager_indicator_dot = R.drawable.pager_indicator_dot;
+    public static final int Chat_Avatar_Progress = R.drawable.Chat_Avatar_Progress;
+    public static final int bg_chat_list_item = R.drawable.bg_chat_list_item;
+    public static final int ic_button_back_profile_bdu = R.drawable.ic_button_back_profile_bdu;
+    public static final int ic_message_photo = R.drawable.ic_message_photo;
+    public static final int ic_message_text = R.drawable.ic_message_text;
+    public static final int ic_message_video = R.drawable.ic_message_video;
+    public static final int ic_status_offline = R.drawable.ic_status_offline;
+    public static final int search_dummy_small = R.drawable.search_dummy_small;
 }

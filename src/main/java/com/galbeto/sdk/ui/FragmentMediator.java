@@ -1,13 +1,28 @@
 package com.galbeto.sdk.ui;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.module.auth.bn.ui.AuthActivityBN;
 import com.galbeto.sdk.module.auth.bn.ui.MainActivityBN;
+import com.galbeto.sdk.module.profile.bdu.fragment.OwnProfileFragment;
+import com.galbeto.sdk.module.profile.bdu.fragment.UserProfileFragment;
 import com.galbeto.sdk.ui.activity.BaseActivity;
+import com.galbeto.sdk.ui.brick.communicationsflat.CommunicationListsFragment;
+import com.galbeto.sdk.ui.brick.communicationsflat.CommunicationsFlatFragment;
+import com.galbeto.sdk.ui.brick.communicationsflat.RoomChatFragment;
+import com.galbeto.sdk.ui.communications.BaseChatFragment;
+import com.galbeto.sdk.ui.communications.CommunicationsChat;
+import com.galbeto.sdk.ui.communications.PrivateChatFragment;
+import com.galbeto.sdk.ui.fragment.BaseFragment;
+import com.galbeto.sdk.ui.fragment.BaseProfileFragment;
+import com.galbeto.sdk.ui.fragment.BaseUserProfileFragment;
+import com.galbeto.sdk.ui.fragment.PhotosPagerFragment;
+
+import tn.network.core.models.data.profile.Profile;
 
 /**
  * Chooses the app's screens and shows them in the content container of the activity in front.
@@ -70,5 +85,99 @@ public class FragmentMediator {
 
     public Class getMainActivityClass() {
         return MainActivityBN.class;
+    }
+
+    public void showMyProfile() {
+        showFragment(createProfileFragment(), true);
+    }
+
+    public void showUserProfile(Profile profile) {
+        Fragment fragment = createProfileSection();
+        Bundle args = new Bundle();
+        args.putParcelable(BaseUserProfileFragment.KEY_PROFILE, profile);
+        fragment.setArguments(args);
+        showFragment(fragment, true);
+    }
+
+    protected BaseProfileFragment createProfileFragment() {
+        return new OwnProfileFragment();
+    }
+
+    protected BaseFragment createProfileSection() {
+        return new UserProfileFragment();
+    }
+
+    public void showMedia(Profile profile, String mediaId) {
+        showFragment(PhotosPagerFragment.newInstance(profile, mediaId), true);
+    }
+
+    public void showMediaViewer(String mediaId) {
+        showMedia(application.getUserManager().getCurrentUser(), mediaId);
+    }
+
+    public void showChat(Profile profile) {
+        openPrivateChat(profile);
+    }
+
+    public Fragment createCommunicationListFragment() {
+        Fragment listHolderFragment = new CommunicationListsFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("key_force_keep_selection", true);
+        listHolderFragment.setArguments(bundle);
+        return listHolderFragment;
+    }
+
+    public void openSingleListWithRooms() {
+        Fragment listFragment = new CommunicationsFlatFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("KEY_IS_SINGLE_LIST", true);
+        listFragment.setArguments(args);
+        showFragment(listFragment, true);
+    }
+
+    public void openRoomsOnlyList() {
+        Fragment listFragment = new CommunicationsFlatFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("KEY_IS_SINGLE_LIST", true);
+        args.putBoolean("key_rooms_only", true);
+        listFragment.setArguments(args);
+        showFragment(listFragment, true);
+    }
+
+    /**
+     * A room opens in its own screen, a private chat inside the single chat list.
+     */
+    public void openChat(CommunicationsChat chat) {
+        Bundle args = new Bundle();
+        Fragment chatFragment;
+        if (chat.getType() == CommunicationsChat.ChatType.ROOM) {
+            chatFragment = new RoomChatFragment();
+            args.putParcelable("show_chat", chat);
+        } else {
+            chatFragment = new CommunicationsFlatFragment();
+            args.putBoolean("KEY_IS_SINGLE_LIST", true);
+            args.putParcelable("key_chat_to_open", chat);
+        }
+        chatFragment.setArguments(args);
+        showFragment(chatFragment, true);
+    }
+
+    /**
+     * The chat with the user, alone in the chats screen.
+     */
+    public void openPrivateChat(Profile profile) {
+        Fragment listFragment = new CommunicationsFlatFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("key_communicate_with_user", true);
+        CommunicationsChat chat = new CommunicationsChat();
+        chat.setType(CommunicationsChat.ChatType.PRIVATE);
+        chat.setChatId(profile.getId());
+        args.putParcelable("key_chat_to_open", chat);
+        listFragment.setArguments(args);
+        showFragment(listFragment, true);
+    }
+
+    public BaseChatFragment createChatInfo(Profile profile) {
+        return PrivateChatFragment.newInstance(profile);
     }
 }

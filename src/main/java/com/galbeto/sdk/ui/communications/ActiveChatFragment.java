@@ -63,7 +63,7 @@ public abstract class ActiveChatFragment extends BaseFragment {
 
 	protected void initSenderSection(View view) {
 		FrameLayout senderSectionLayout = (FrameLayout) view.findViewById(ViewIds.chat_room_edit_block);
-		senderSection = getDatingApplication().getViewFactory().createSenderSection(getMainActivity().getSenderSectionType());
+		senderSection = getDatingApplication().getViewFactory().createSenderSection(getMainActivity());
 		senderSectionLayout.addView(senderSection);
 	}
 

@@ -16,7 +16,7 @@ class SenderSectionFirstClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Order matters: the section handles the action before its listener hears of it.
         section.onFirstActionClick();
-        SenderSectionBDU.access$2000(section, view);
+        section.selectAction(view);
         this.section.actionListener.onActionClick();
     }
 }

@@ -15,6 +15,6 @@ class SenderSectionFourthClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         section.onFourthActionClick();
-        SenderSectionBDU.access$2000(section, view);
+        section.selectAction(view);
     }
 }

@@ -15,6 +15,6 @@ class SenderSectionSecondClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         section.onSecondActionClick();
-        SenderSectionBDU.access$2000(section, view);
+        section.selectAction(view);
     }
 }

@@ -15,7 +15,7 @@ class SenderSectionThirdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.section.onThirdActionClick();
-        SenderSectionBDU.access$2000(this.section, view);
+        this.section.selectAction(view);
         // Runs last, so the listener sees the state left by onThirdActionClick.
         this.section.actionListener.onActionClick();
     }

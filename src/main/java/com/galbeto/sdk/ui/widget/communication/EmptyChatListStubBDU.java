@@ -27,6 +27,7 @@ public class EmptyChatListStubBDU extends EmptyChatListStub {
      * effect.
      */
     private boolean photoHidden;
+    private Boolean collapsed;
 
     public EmptyChatListStubBDU(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -141,5 +142,31 @@ public class EmptyChatListStubBDU extends EmptyChatListStub {
 
     public void setPhotoHidden(boolean photoHidden) {
         this.photoHidden = photoHidden;
+    }
+
+    /** Compact hides the photo; a layout already applied is applied again. Only changes lay out anew. */
+    public void setCompact(boolean compact) {
+        if (compact != photoHidden) {
+            setPhotoHidden(compact);
+            if (Boolean.TRUE.equals(collapsed)) {
+                applyTightLayout();
+            } else if (collapsed != null) {
+                applyDefaultLayout();
+            }
+        }
+    }
+
+    public void collapse() {
+        if (!Boolean.TRUE.equals(collapsed)) {
+            collapsed = true;
+            applyTightLayout();
+        }
+    }
+
+    public void expand() {
+        if (!Boolean.FALSE.equals(collapsed)) {
+            collapsed = false;
+            applyDefaultLayout();
+        }
     }
 }

@@ -60,7 +60,7 @@ public class PrivateChatAdminMessageItem extends ChatMessageItem {
 	}
 
     @Override
-	protected String bindMessage(CommunicationsMessage item) {
+	public String bindMessage(CommunicationsMessage item) {
 		// Kept so startPurchase can read its mail type; a message must be bound before a purchase
 		// starts.
 		message = (MailMessage)item.getMessage();

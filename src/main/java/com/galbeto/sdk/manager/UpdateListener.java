@@ -1,0 +1,5 @@
+package com.galbeto.sdk.manager;
+
+public interface UpdateListener {
+    void onUpdated();
+}

@@ -1,0 +1,5 @@
+package com.galbeto.sdk.module.uploadvideo.widget;
+
+public interface VideoContainerCallback {
+    void showVideoContainer();
+}

@@ -1,0 +1,83 @@
+package com.galbeto.sdk.ui;
+
+import android.content.Context;
+
+import com.galbeto.sdk.DatingApplication;
+import com.galbeto.sdk.module.profile.bdu.UserInfoItem;
+import com.galbeto.sdk.module.profile.bdu.UserProfileInfoItem;
+import com.galbeto.sdk.ui.activity.BaseActivity;
+import com.galbeto.sdk.ui.communications.CommunicationPhotoPaymentLayerWidget;
+import com.galbeto.sdk.ui.communications.CommunicationPhotoPaymentLayerWidgetBDU;
+import com.galbeto.sdk.ui.widget.SenderSection;
+import com.galbeto.sdk.ui.widget.SenderSectionBDU;
+import com.galbeto.sdk.ui.widget.communication.ChatMessageItem;
+import com.galbeto.sdk.ui.widget.communication.EmptyChatListStub;
+import com.galbeto.sdk.ui.widget.communication.EmptyChatListStubBDU;
+import com.galbeto.sdk.ui.widget.communication.HorizontalMessageItem;
+import com.galbeto.sdk.ui.widget.communication.ImageViewerItem;
+import com.galbeto.sdk.ui.widget.communication.PrivateChatAdminMessageItem;
+import com.galbeto.sdk.ui.widget.communication.PrivateChatOutputItem;
+import com.galbeto.sdk.ui.widget.communication.StickerViewerItem;
+import com.galbeto.sdk.ui.widget.communication.VideoViewerItem;
+
+/**
+ * Builds the app's list items; the template's factory overrides its choices.
+ */
+public class ViewFactory {
+
+    protected final DatingApplication application;
+
+    public ViewFactory(DatingApplication application) {
+        this.application = application;
+    }
+
+    public UserProfileInfoItem createUserProfileInfoItem() {
+        return new UserProfileInfoItem(application);
+    }
+
+    public UserInfoItem createUserInfoItem() {
+        return new UserInfoItem(application);
+    }
+
+    /** Views are built in the activity in front, for its theme. */
+    protected Context getViewContext() {
+        return application.getFragmentMediator().getCurrentActivity() != null
+                ? application.getFragmentMediator().getCurrentActivity() : application;
+    }
+
+    public SenderSection createSenderSection(BaseActivity activity) {
+        return new SenderSectionBDU(activity);
+    }
+
+    public ChatMessageItem createMessageItem(boolean selfOwned) {
+        return new PrivateChatOutputItem(getViewContext(), selfOwned);
+    }
+
+    public ChatMessageItem createHorizontalMessageItem(boolean selfOwned) {
+        return new HorizontalMessageItem(getViewContext(), selfOwned);
+    }
+
+    public ChatMessageItem createImageMessageItem(boolean selfOwned) {
+        return new ImageViewerItem(getViewContext(), selfOwned);
+    }
+
+    public ChatMessageItem createStickerMessageItem(boolean selfOwned) {
+        return new StickerViewerItem(getViewContext(), selfOwned);
+    }
+
+    public ChatMessageItem createVideoMessageItem(boolean selfOwned) {
+        return new VideoViewerItem(getViewContext(), selfOwned);
+    }
+
+    public ChatMessageItem createAdminMessageItem() {
+        return new PrivateChatAdminMessageItem(getViewContext());
+    }
+
+    public EmptyChatListStub createEmptyChatList() {
+        return new EmptyChatListStubBDU(getViewContext());
+    }
+
+    public CommunicationPhotoPaymentLayerWidget createPhotoPaymentLayer() {
+        return new CommunicationPhotoPaymentLayerWidgetBDU(getViewContext());
+    }
+}
