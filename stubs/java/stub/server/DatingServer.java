@@ -66,6 +66,7 @@ public class DatingServer {
         ProfileHandlers.install(this);
         LikeOrNotHandlers.install(this);
         SearchHandlers.install(this);
+        ChatHandlers.install(this);
     }
 
     /** Serves plain GET requests under the path (e.g. media files). */

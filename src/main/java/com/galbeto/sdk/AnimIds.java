@@ -12,4 +12,5 @@ public final class AnimIds {
     public static final int icon_out_forward = R.anim.icon_out_forward;
     public static final int icon_in_backward = R.anim.icon_in_backward;
     public static final int icon_out_backward = R.anim.icon_out_backward;
+    public static final int show_chat_message = R.anim.show_chat_message;
 }

@@ -8,4 +8,11 @@ public final class BoolIds {
     public static final int overlay_required = R.bool.overlay_required;
     public static final int IsGayApp = R.bool.IsGayApp;
     public static final int video_send_feature_is_enabled = R.bool.video_send_feature_is_enabled;
+    public static final int Communications_PrivateChatList_AgeVisible = R.bool.Communications_PrivateChatList_AgeVisible;
+    public static final int Communications_PrivateChatList_Avatar_AttrsVisible = R.bool.Communications_PrivateChatList_Avatar_AttrsVisible;
+    public static final int Communications_PrivateChatList_LocationVisible = R.bool.Communications_PrivateChatList_LocationVisible;
+    public static final int Communications_PrivateChatList_NewIndicatorVisible = R.bool.Communications_PrivateChatList_NewIndicatorVisible;
+    public static final int Communications_PrivateChatList_OnlineStatusFirst = R.bool.Communications_PrivateChatList_OnlineStatusFirst;
+    public static final int Communications_PrivateChatList_ShowTime = R.bool.Communications_PrivateChatList_ShowTime;
+    public static final int Communications_PrivateChatList_ShowUnreadBold = R.bool.Communications_PrivateChatList_ShowUnreadBold;
 }

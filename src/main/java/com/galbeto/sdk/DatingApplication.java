@@ -6,6 +6,8 @@ import com.galbeto.sdk.manager.AnalyticsManager;
 import com.galbeto.sdk.manager.BannerManager;
 import com.galbeto.sdk.manager.BlockManager;
 import com.galbeto.sdk.manager.ChatManager;
+import com.galbeto.sdk.manager.ChatRoomsManager;
+import com.galbeto.sdk.manager.ChatStateManager;
 import com.galbeto.sdk.manager.DataManager;
 import com.galbeto.sdk.manager.DialogManager;
 import com.galbeto.sdk.manager.HiddenViewsManager;
@@ -27,11 +29,15 @@ import com.galbeto.sdk.manager.UserManager;
 import com.galbeto.sdk.manager.VideoUploadManager;
 import com.galbeto.sdk.model.Session;
 import com.galbeto.sdk.model.Settings;
+import com.galbeto.sdk.presenter.PresenterFactory;
 import com.galbeto.sdk.remarketing.RemarketingManager;
 import com.galbeto.sdk.ui.AdapterFactory;
 import com.galbeto.sdk.ui.FragmentMediator;
 import com.galbeto.sdk.ui.ViewFactory;
 import com.galbeto.sdk.ui.animation.Transitions;
+
+import com.galbeto.sdk.util.KeyboardHelper;
+import com.galbeto.sdk.util.OnlineStatusHelper;
 
 import de.greenrobot.event.EventBus;
 import tn.network.core.models.data.SplitConfig;
@@ -58,7 +64,12 @@ public class DatingApplication extends Application {
     private ViewFactory viewFactory;
     private PhotoUploadManager photoUploadManager;
     private VideoUploadManager videoUploadManager;
+    private ChatStateManager chatStateManager;
     private ChatManager chatManager;
+    private ChatRoomsManager chatRoomsManager;
+    private PresenterFactory presenterFactory;
+    private KeyboardHelper keyboardHelper;
+    private OnlineStatusHelper onlineStatusHelper;
     private LikeOrNotManager likeOrNotManager;
     private NavigationManager navigationManager;
     private UserActionsManager userActionsManager;
@@ -92,7 +103,12 @@ public class DatingApplication extends Application {
         viewFactory = new ViewFactory(this);
         photoUploadManager = new PhotoUploadManager(this);
         videoUploadManager = new VideoUploadManager(this);
+        chatStateManager = new ChatStateManager(this);
         chatManager = new ChatManager(this);
+        chatRoomsManager = new ChatRoomsManager(this);
+        presenterFactory = new PresenterFactory(this);
+        keyboardHelper = new KeyboardHelper(this);
+        onlineStatusHelper = new OnlineStatusHelper();
         likeOrNotManager = new LikeOrNotManager(this);
         navigationManager = new NavigationManager(this);
         userActionsManager = new UserActionsManager(this);
@@ -245,5 +261,25 @@ public class DatingApplication extends Application {
 
     public SearchManager getSearchManager() {
         return searchManager;
+    }
+
+    public ChatStateManager getChatStateManager() {
+        return chatStateManager;
+    }
+
+    public ChatRoomsManager getChatRoomsManager() {
+        return chatRoomsManager;
+    }
+
+    public PresenterFactory getPresenterFactory() {
+        return presenterFactory;
+    }
+
+    public KeyboardHelper getKeyboardHelper() {
+        return keyboardHelper;
+    }
+
+    public OnlineStatusHelper getOnlineStatusHelper() {
+        return onlineStatusHelper;
     }
 }

@@ -21,4 +21,14 @@ public final class DimenIds {
     public static final int CardStack_Padding_LeftRight = R.dimen.CardStack_Padding_LeftRight;
     public static final int CardStack_Padding_BottomTop = R.dimen.CardStack_Padding_BottomTop;
     public static final int LikeOrNot_RoundedCorner_Radius = R.dimen.LikeOrNot_RoundedCorner_Radius;
+    public static final int ActiveChat_HorizontalDivider_Height = R.dimen.ActiveChat_HorizontalDivider_Height;
+    public static final int Communication_Chat_Empty_View_Small_Size = R.dimen.Communication_Chat_Empty_View_Small_Size;
+    public static final int Communications_Empty_Chat_User_Photo_Size = R.dimen.Communications_Empty_Chat_User_Photo_Size;
+    public static final int Communications_Empty_Chat_User_Photo_Tight_Size = R.dimen.Communications_Empty_Chat_User_Photo_Tight_Size;
+    public static final int Communications_Empty_Chat_User_RootLayout_Margin = R.dimen.Communications_Empty_Chat_User_RootLayout_Margin;
+    public static final int Padding_16dp = R.dimen.Padding_16dp;
+    public static final int Padding_20dp = R.dimen.Padding_20dp;
+    public static final int Widget_TextView_H1 = R.dimen.Widget_TextView_H1;
+    public static final int Widget_TextView_H3 = R.dimen.Widget_TextView_H3;
+    public static final int Widget_TextView_H4 = R.dimen.Widget_TextView_H4;
 }

@@ -53,4 +53,14 @@ public final class StringIds {
     public static final int settings_gender = R.string.settings_gender;
     public static final int settings_birthday = R.string.settings_birthday;
     public static final int settings_location = R.string.settings_location;
+    public static final int chat_action_chat_rooms = R.string.chat_action_chat_rooms;
+    public static final int chat_action_private_chats = R.string.chat_action_private_chats;
+    public static final int communications_empty_chat_list_stab_header = R.string.communications_empty_chat_list_stab_header;
+    public static final int loading = R.string.loading;
+    public static final int sent_you_message = R.string.sent_you_message;
+    public static final int sent_you_photo = R.string.sent_you_photo;
+    public static final int sent_you_video = R.string.sent_you_video;
+    public static final int you_sent_message = R.string.you_sent_message;
+    public static final int you_sent_photo = R.string.you_sent_photo;
+    public static final int you_sent_video = R.string.you_sent_video;
 }

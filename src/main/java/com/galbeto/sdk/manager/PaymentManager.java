@@ -65,4 +65,8 @@ public class PaymentManager {
     public void setPaymentLabel(GATracking.Label paymentLabel) {
         this.paymentLabel = paymentLabel;
     }
+
+    public void startPayment(PaymentVariantData variant) {
+        startPayment(variant.getZone());
+    }
 }

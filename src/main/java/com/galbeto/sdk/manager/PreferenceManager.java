@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's counters and flags, kept in shared preferences.
+ * The app's counters and remembered flags, kept in shared preferences.
  */
 public class PreferenceManager {
 

@@ -1,7 +1,7 @@
 package com.galbeto.sdk.model;
 
 /**
- * The names of tracked pages and events (the analytics stand-in records them).
+ * The names of the tracked pages and events.
  */
 public final class GATracking {
 

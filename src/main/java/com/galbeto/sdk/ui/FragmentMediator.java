@@ -17,6 +17,13 @@ import com.galbeto.sdk.module.firstscreenaction.home.GridResultsFragment;
 import com.galbeto.sdk.module.firstscreenaction.home.SearchMainFragment;
 import com.galbeto.sdk.module.search.params.BduSearchParamsFragment;
 import com.galbeto.sdk.module.search.params.DefaultSearchParamsFragment;
+import com.galbeto.sdk.ui.activity.BaseActivity;
+import com.galbeto.sdk.ui.brick.communicationsflat.CommunicationListsFragment;
+import com.galbeto.sdk.ui.brick.communicationsflat.CommunicationsFlatFragment;
+import com.galbeto.sdk.ui.brick.communicationsflat.RoomChatFragment;
+import com.galbeto.sdk.ui.communications.BaseChatFragment;
+import com.galbeto.sdk.ui.communications.CommunicationsChat;
+import com.galbeto.sdk.ui.communications.PrivateChatFragment;
 import com.galbeto.sdk.ui.fragment.BaseFragment;
 import com.galbeto.sdk.ui.fragment.BaseProfileFragment;
 import com.galbeto.sdk.ui.fragment.BaseSearchResultsFragment;
@@ -149,9 +156,65 @@ public class FragmentMediator {
         openPrivateChat(profile);
     }
 
+    public Fragment createCommunicationListFragment() {
+        Fragment listHolderFragment = new CommunicationListsFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("key_force_keep_selection", true);
+        listHolderFragment.setArguments(bundle);
+        return listHolderFragment;
+    }
+
+    public void openSingleListWithRooms() {
+        Fragment listFragment = new CommunicationsFlatFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("KEY_IS_SINGLE_LIST", true);
+        listFragment.setArguments(args);
+        showFragment(listFragment, true);
+    }
+
+    public void openRoomsOnlyList() {
+        Fragment listFragment = new CommunicationsFlatFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("KEY_IS_SINGLE_LIST", true);
+        args.putBoolean("key_rooms_only", true);
+        listFragment.setArguments(args);
+        showFragment(listFragment, true);
+    }
+
     /**
-     * The chat with the user; the chat area's mediator shows it.
+     * A room opens in its own screen, a private chat inside the single chat list.
+     */
+    public void openChat(CommunicationsChat chat) {
+        Bundle args = new Bundle();
+        Fragment chatFragment;
+        if (chat.getType() == CommunicationsChat.ChatType.ROOM) {
+            chatFragment = new RoomChatFragment();
+            args.putParcelable("show_chat", chat);
+        } else {
+            chatFragment = new CommunicationsFlatFragment();
+            args.putBoolean("KEY_IS_SINGLE_LIST", true);
+            args.putParcelable("key_chat_to_open", chat);
+        }
+        chatFragment.setArguments(args);
+        showFragment(chatFragment, true);
+    }
+
+    /**
+     * The chat with the user, alone in the chats screen.
      */
     public void openPrivateChat(Profile profile) {
+        Fragment listFragment = new CommunicationsFlatFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("key_communicate_with_user", true);
+        CommunicationsChat chat = new CommunicationsChat();
+        chat.setType(CommunicationsChat.ChatType.PRIVATE);
+        chat.setChatId(profile.getId());
+        args.putParcelable("key_chat_to_open", chat);
+        listFragment.setArguments(args);
+        showFragment(listFragment, true);
+    }
+
+    public BaseChatFragment createChatInfo(Profile profile) {
+        return PrivateChatFragment.newInstance(profile);
     }
 }

@@ -1,6 +1,7 @@
 package com.galbeto.sdk.util;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 /**
  * Facts about the device's screen.
@@ -12,5 +13,9 @@ public final class ScreenUtils {
 
     public static boolean isTablet(Context context) {
         return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    public static boolean isLandscape(Context context) {
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 }

@@ -8,6 +8,7 @@ import android.os.Parcelable;
  * null after a parcel round trip.
  */
 public class CommunicationsChat implements Parcelable {
+	public enum ChatType { PRIVATE, ROOM }
 	private String chatId;
 	private CommunicationsMessage lastMessage;
 	private ChatType type;

@@ -9,9 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.galbeto.sdk.DatingApplication;
+import com.galbeto.sdk.events.ChatStateChangedEvent;
 import com.galbeto.sdk.model.GATracking;
 import com.galbeto.sdk.ui.FragmentMediator;
 import com.galbeto.sdk.ui.activity.MainActivity;
+import com.galbeto.sdk.util.NotificationHelper;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.EventBusException;
@@ -41,6 +43,12 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        restoreState(savedInstanceState);
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         try {
@@ -61,6 +69,9 @@ public class BaseFragment extends Fragment {
         if (getParentFragment() == null && getActivity() instanceof MainActivity) {
             MainActivity activity = getMainActivity();
             activity.getToolbar().setVisibility(isFullScreen() || hasCustomToolbar() ? View.GONE : View.VISIBLE);
+            if (getToolbarTitle() != null) {
+                activity.getToolbar().setTitle(getToolbarTitle());
+            }
             if (activity.getDrawerLayout() != null) {
                 activity.getDrawerLayout().setDrawerLockMode(isDrawerLocked()
                         ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED);
@@ -177,5 +188,23 @@ public class BaseFragment extends Fragment {
 
     public MainActivity getHostActivity() {
         return getMainActivity();
+    }
+
+    protected void restoreState(Bundle savedInstanceState) {
+    }
+
+    public String getToolbarTitle() {
+        return null;
+    }
+
+    protected int getCustomToolbarOffset() {
+        return 0;
+    }
+
+    public NotificationHelper getNotificationHelper() {
+        return new NotificationHelper(getActivity());
+    }
+
+    public void onEvent(ChatStateChangedEvent event) {
     }
 }

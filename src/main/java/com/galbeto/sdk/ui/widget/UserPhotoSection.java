@@ -1,27 +1,48 @@
 package com.galbeto.sdk.ui.widget;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
-
-import com.galbeto.sdk.util.ImageLoader;
 
 import tn.network.core.models.data.profile.Profile;
 
 /**
- * A user's photo, loaded from the server.
+ * A user's photo: the placeholder until the profile's first photo arrives from the server;
+ * loadPhoto shows it again. The attributes (activated state) can be shown or hidden.
  */
-public class UserPhotoSection extends AppCompatImageView {
+public class UserPhotoSection extends UserRoundedPhoto {
+
+    private Profile profile;
+    private int placeholder;
 
     public UserPhotoSection(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.CENTER_CROP);
     }
 
+    @Override
     public void setProfile(Profile profile) {
-        setImageDrawable(null);
-        if (profile.hasPhotos()) {
-            ImageLoader.load(this, profile.getPhotos().get(0).getUrl());
-        }
+        this.profile = profile;
+        loadPhoto();
+    }
+
+    public void loadPhoto() {
+        clearPhoto();
+        super.setProfile(profile);
+    }
+
+    public void setPlaceholderResource(int placeholder) {
+        this.placeholder = placeholder;
+    }
+
+    public void clearPhoto() {
+        setImageResource(placeholder);
+    }
+
+    public void showAttributes() {
+        setActivated(true);
+    }
+
+    public void hideAttributes() {
+        setActivated(false);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.galbeto.sdk.App;
 import com.galbeto.sdk.ViewIds;
+import com.galbeto.sdk.ui.brick.communicationsflat.CommunicationsFlatFragment;
 import com.galbeto.sdk.events.BusEventChangeProgressVisibility;
 import com.galbeto.sdk.ui.activity.MainActivity;
 import com.galbeto.sdk.ui.widget.LikeOrNotPaymentCardBdu;
@@ -206,6 +207,12 @@ public class LikeOrNotFragmentBDUTest {
 
         click(screen.searchUserActionsSection.findViewById(ViewIds.user_action_chat));
         assertTrue(App.get().getAnalyticsManager().getEvents().contains("SEARCHLIST_CLICK_CHATICON_OK"));
+        idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(ViewIds.content_container)
+                instanceof CommunicationsFlatFragment);
+        activity.onBackPressed();
+        idle();
+        assertTrue(screen.profileExpanded);
 
         activity.onBackPressed();
         idle();

@@ -202,7 +202,7 @@ public class CommunicationsFlatFragment extends BaseFragment implements ChatSele
         currentChat = chat;
         // In landscape the chat goes to the tablet fragment's chat pane instead of replacing the
         // whole content.
-        if (ScreenUtils.isLandscape(getContext())) {
+        if (ScreenUtils.isTablet(getContext()) && ScreenUtils.isLandscape(getContext())) {
             CommunicationsTabletFragment f = (CommunicationsTabletFragment) getChildFragmentManager().findFragmentByTag(tabletFragmentTag);
             f.showChat(chat);
         } else {

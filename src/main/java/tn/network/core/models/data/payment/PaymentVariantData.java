@@ -12,6 +12,7 @@ public class PaymentVariantData implements Parcelable {
 
     private final PaymentZone zone;
     private final boolean actions;
+    private String via;
 
     public PaymentVariantData(PaymentZone zone, boolean actions) {
         this.zone = zone;
@@ -35,12 +36,15 @@ public class PaymentVariantData implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(zone.name());
         dest.writeInt(actions ? 1 : 0);
+        dest.writeString(via);
     }
 
     public static final Creator<PaymentVariantData> CREATOR = new Creator<PaymentVariantData>() {
         @Override
         public PaymentVariantData createFromParcel(Parcel source) {
-            return new PaymentVariantData(PaymentZone.valueOf(source.readString()), source.readInt() == 1);
+            PaymentVariantData variant = new PaymentVariantData(PaymentZone.valueOf(source.readString()), source.readInt() == 1);
+            variant.setVia(source.readString());
+            return variant;
         }
 
         @Override
@@ -48,4 +52,12 @@ public class PaymentVariantData implements Parcelable {
             return new PaymentVariantData[size];
         }
     };
+
+    public String getVia() {
+        return via;
+    }
+
+    public void setVia(String via) {
+        this.via = via;
+    }
 }

@@ -203,7 +203,7 @@ public class OwnProfileFragment extends BaseProfileFragment implements ProfileCa
         super.onSaveInstanceState(outState);
     }
 
-    private void restoreState(Bundle savedInstanceState) {
+    protected void restoreState(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             profile = savedInstanceState.getParcelable(Profile.class.getName());
             onProfileLoaded(profile);
