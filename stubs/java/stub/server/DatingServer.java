@@ -64,6 +64,7 @@ public class DatingServer {
         PaymentHandlers.install(this);
         AuthHandlers.install(this);
         ProfileHandlers.install(this);
+        ActivityHandlers.install(this);
     }
 
     /** Serves plain GET requests under the path (e.g. media files). */
@@ -103,6 +104,10 @@ public class DatingServer {
         splitConfig.add("splits", data.get("splits"));
         auth.add("splitConfig", splitConfig);
         return auth;
+    }
+
+    public boolean isSignedIn(JsonObject user) {
+        return sessions.containsValue(user);
     }
 
     public static String string(JsonObject object, String field) {

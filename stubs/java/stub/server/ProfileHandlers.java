@@ -47,6 +47,7 @@ public final class ProfileHandlers {
             if (found == null) {
                 throw new DatingServer.Refusal("No such user");
             }
+            ActivityHandlers.record(server, id, "VISITOR", user);
             return handlers.profile(found, user, true);
         });
         server.on("UpdateProfileAction", (request, user) -> {
@@ -72,6 +73,7 @@ public final class ProfileHandlers {
             if (!add(signedIn(user), "winks", DatingServer.string(request, "userId"))) {
                 throw new DatingServer.Refusal("Wink already sent");
             }
+            ActivityHandlers.record(server, DatingServer.string(request, "userId"), "WINK", user);
             return true;
         });
         server.on("BlockUserAction", (request, user) -> add(signedIn(user), "blocked", DatingServer.string(request, "userId")));
@@ -119,6 +121,7 @@ public final class ProfileHandlers {
             }
         }
         profile.add("photos", media(user, "photos"));
+        profile.addProperty("online", server.isSignedIn(user));
         if (full) {
             profile.addProperty("fullProfile", true);
             profile.add("videos", media(user, "videos"));

@@ -5,4 +5,5 @@ package com.galbeto.sdk;
  */
 public final class AppStringArrays {
     public static final int quiz_texts = R.array.quiz_texts;
+    public static final int activities_titles = R.array.activities_titles;
 }

@@ -8,4 +8,5 @@ public final class BoolIds {
     public static final int overlay_required = R.bool.overlay_required;
     public static final int IsGayApp = R.bool.IsGayApp;
     public static final int video_send_feature_is_enabled = R.bool.video_send_feature_is_enabled;
+    public static final int Activities_Item_Name_OnlineStatus = R.bool.Activities_Item_Name_OnlineStatus;
 }

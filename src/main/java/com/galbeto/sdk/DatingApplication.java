@@ -3,26 +3,33 @@ package com.galbeto.sdk;
 import android.app.Application;
 
 import com.galbeto.sdk.manager.AnalyticsManager;
+import com.galbeto.sdk.manager.AskForPhotoManager;
 import com.galbeto.sdk.manager.BlockManager;
 import com.galbeto.sdk.manager.DataManager;
 import com.galbeto.sdk.manager.DialogManager;
 import com.galbeto.sdk.manager.LayoutAdjuster;
 import com.galbeto.sdk.manager.NetworkManager;
 import com.galbeto.sdk.manager.NotificationManager;
+import com.galbeto.sdk.manager.OnlineStatusResolver;
 import com.galbeto.sdk.manager.PaymentManager;
 import com.galbeto.sdk.manager.PhotoManager;
 import com.galbeto.sdk.manager.PhotoUploadManager;
 import com.galbeto.sdk.manager.PreferenceManager;
+import com.galbeto.sdk.manager.ProfileLoader;
 import com.galbeto.sdk.manager.ProfileManager;
 import com.galbeto.sdk.manager.StyleManager;
 import com.galbeto.sdk.manager.UserManager;
 import com.galbeto.sdk.manager.VideoUploadManager;
+import com.galbeto.sdk.manager.VisitorManager;
+import com.galbeto.sdk.manager.WhoLikedMeManager;
+import com.galbeto.sdk.manager.WinkManager;
 import com.galbeto.sdk.model.Session;
 import com.galbeto.sdk.model.Settings;
 import com.galbeto.sdk.remarketing.RemarketingManager;
 import com.galbeto.sdk.ui.FragmentMediator;
 import com.galbeto.sdk.ui.ViewFactory;
 import com.galbeto.sdk.ui.animation.Transitions;
+import com.galbeto.sdk.util.DateFormatter;
 
 import de.greenrobot.event.EventBus;
 import tn.network.core.models.data.SplitConfig;
@@ -53,6 +60,12 @@ public class DatingApplication extends Application {
     private PhotoManager photoManager;
     private StyleManager styleManager;
     private LayoutAdjuster layoutAdjuster;
+    private WinkManager winkManager;
+    private VisitorManager visitorManager;
+    private AskForPhotoManager askForPhotoManager;
+    private WhoLikedMeManager whoLikedMeManager;
+    private ProfileLoader profileLoader;
+    private OnlineStatusResolver onlineStatusResolver;
 
     @Override
     public void onCreate() {
@@ -78,6 +91,12 @@ public class DatingApplication extends Application {
         photoManager = new PhotoManager(this);
         styleManager = new StyleManager();
         layoutAdjuster = new LayoutAdjuster();
+        winkManager = new WinkManager();
+        visitorManager = new VisitorManager();
+        askForPhotoManager = new AskForPhotoManager();
+        whoLikedMeManager = new WhoLikedMeManager(this);
+        profileLoader = new ProfileLoader(this);
+        onlineStatusResolver = new OnlineStatusResolver();
     }
 
     public EventBus getEventBus() {
@@ -182,5 +201,41 @@ public class DatingApplication extends Application {
 
     public LayoutAdjuster getLayoutAdjuster() {
         return layoutAdjuster;
+    }
+
+    public FragmentMediator getFragmentFactory() {
+        return fragmentMediator;
+    }
+
+    public DateFormatter getDateFormatter() {
+        return DateFormatter.getInstance();
+    }
+
+    public WinkManager getWinkManager() {
+        return winkManager;
+    }
+
+    public VisitorManager getVisitorManager() {
+        return visitorManager;
+    }
+
+    public AskForPhotoManager getAskForPhotoManager() {
+        return askForPhotoManager;
+    }
+
+    public WhoLikedMeManager getWhoLikedMeManager() {
+        return whoLikedMeManager;
+    }
+
+    public ProfileLoader getProfileLoader() {
+        return profileLoader;
+    }
+
+    public ProfileLoader getUserDataLoader() {
+        return profileLoader;
+    }
+
+    public OnlineStatusResolver getOnlineStatusResolver() {
+        return onlineStatusResolver;
     }
 }

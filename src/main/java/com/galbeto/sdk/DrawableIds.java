@@ -13,4 +13,13 @@ public final class DrawableIds {
     public static final int UserPhotoSection_EmptyResId_Large_Female = R.drawable.user_photo_empty_large_female;
     public static final int UserPhotoSection_EmptyResId_Large_Male = R.drawable.user_photo_empty_large_male;
     public static final int pager_indicator_dot = R.drawable.pager_indicator_dot;
+    public static final int Chat_Avatar_Progress = R.drawable.chat_avatar_progress;
+    public static final int bg_activity_list_item = R.drawable.bg_activity_list_item;
+    public static final int ic_notification_list_wink = R.drawable.ic_notification_list_wink;
+    public static final int ic_notification_list_visitors = R.drawable.ic_notification_list_visitors;
+    public static final int ic_notification_list_request_photo = R.drawable.ic_notification_list_request_photo;
+    public static final int ic_notification_list_wink_bdu = R.drawable.ic_notification_list_wink_bdu;
+    public static final int ic_notification_list_visitors_bdu = R.drawable.ic_notification_list_visitors_bdu;
+    public static final int ic_status_online = R.drawable.ic_status_online;
+    public static final int ic_status_offline = R.drawable.ic_status_offline;
 }

@@ -44,4 +44,10 @@ public final class StringIds {
     public static final int looking_for_upgrade = R.string.looking_for_upgrade;
     public static final int looking_for_paid = R.string.looking_for_paid;
     public static final int user_reported_toast = R.string.user_reported_toast;
+    public static final int notification_list_body_wink = R.string.notification_list_body_wink;
+    public static final int notification_list_body_visitor = R.string.notification_list_body_visitor;
+    public static final int notification_list_body_ask_for_a_photo = R.string.notification_list_body_ask_for_a_photo;
+    public static final int notification_list_body_ask_for_photo_uploaded = R.string.notification_list_body_ask_for_photo_uploaded;
+    public static final int activity_name_and_action_bdu = R.string.activity_name_and_action_bdu;
+    public static final int activity_name_and_age_bdu = R.string.activity_name_and_age_bdu;
 }

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 
 import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.ViewIds;
+import com.galbeto.sdk.module.activity.fragment.ActivityFragment;
 import com.galbeto.sdk.module.auth.bn.ui.AuthActivityBN;
 import com.galbeto.sdk.module.auth.bn.ui.MainActivityBN;
 import com.galbeto.sdk.module.auth.step.fragment.AuthStepFragment;
@@ -17,6 +18,8 @@ import com.galbeto.sdk.ui.fragment.BaseFragment;
 import com.galbeto.sdk.ui.fragment.BaseProfileFragment;
 import com.galbeto.sdk.ui.fragment.BaseUserProfileFragment;
 import com.galbeto.sdk.ui.fragment.PhotosPagerFragment;
+import com.galbeto.sdk.ui.fragment.child.ActivitiesListFragment;
+import com.galbeto.sdk.ui.fragment.child.WhoLikedMeFragment;
 
 import tn.network.core.models.data.profile.Profile;
 
@@ -116,5 +119,17 @@ public class FragmentMediator {
      * The chat with the user; the chat area's mediator shows it.
      */
     public void openPrivateChat(Profile profile) {
+    }
+
+    public Fragment createActivityFragment() {
+        return new ActivityFragment();
+    }
+
+    public Fragment createActivitiesListFragment() {
+        return new ActivitiesListFragment();
+    }
+
+    public Fragment createWhoLikedMeFragment() {
+        return new WhoLikedMeFragment();
     }
 }

@@ -55,4 +55,8 @@ public class HorizontalPhotoContainer extends RecyclerView {
             }
         });
     }
+
+    public void setPhotos(List<Media> media, PhotoClickListener listener) {
+        setMedia(media, listener::onPhotoClick);
+    }
 }

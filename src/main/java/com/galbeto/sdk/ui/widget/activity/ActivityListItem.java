@@ -152,6 +152,7 @@ public class ActivityListItem extends FrameLayout {
 
     public void setUnread(boolean unread) {
         this.unread = unread;
+        this.refreshDrawableState();
     }
 
     @Override

@@ -39,6 +39,7 @@ public class Profile implements Parcelable {
     private boolean paid;
     private boolean fullProfile;
     private boolean blockedUser;
+    private boolean online;
     private List<Photo> photos = new ArrayList<>();
     private List<Video> videos = new ArrayList<>();
     private Map<PropertyType, Property> properties = new EnumMap<>(PropertyType.class);
@@ -98,6 +99,10 @@ public class Profile implements Parcelable {
 
     public boolean isInited() {
         return login != null;
+    }
+
+    public boolean isOnline() {
+        return online;
     }
 
     public boolean isBlockedUser() {

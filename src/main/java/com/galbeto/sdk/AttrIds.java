@@ -1,0 +1,9 @@
+package com.galbeto.sdk;
+
+/**
+ * The attribute resources the code names.
+ */
+public final class AttrIds {
+    public static final int state_to_delete = R.attr.state_to_delete;
+    public static final int state_unread = R.attr.state_unread;
+}

@@ -1,0 +1,5 @@
+package com.galbeto.sdk.listener;
+
+public interface LoadMoreListener {
+    void onLoadMore();
+}
