@@ -65,6 +65,7 @@ public class DatingServer {
         AuthHandlers.install(this);
         ProfileHandlers.install(this);
         ActivityHandlers.install(this);
+        SearchHandlers.install(this);
     }
 
     /** Serves plain GET requests under the path (e.g. media files). */

@@ -121,7 +121,7 @@ public final class ProfileHandlers {
             }
         }
         profile.add("photos", media(user, "photos"));
-        profile.addProperty("online", server.isSignedIn(user));
+        profile.addProperty("online", server.isSignedIn(user) || user.has("online") && user.get("online").getAsBoolean());
         if (full) {
             profile.addProperty("fullProfile", true);
             profile.add("videos", media(user, "videos"));
@@ -147,6 +147,7 @@ public final class ProfileHandlers {
             String id = DatingServer.string(element.getAsJsonObject(), "id");
             item.addProperty("id", id);
             item.addProperty("url", server.baseUrl() + "media/" + id);
+            item.add("pendingDelete", element.getAsJsonObject().get("pendingDelete"));
             media.add(item);
         }
         return media;

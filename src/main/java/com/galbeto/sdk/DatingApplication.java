@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.galbeto.sdk.manager.AnalyticsManager;
 import com.galbeto.sdk.manager.AskForPhotoManager;
+import com.galbeto.sdk.manager.BannerManager;
 import com.galbeto.sdk.manager.BlockManager;
 import com.galbeto.sdk.manager.DataManager;
 import com.galbeto.sdk.manager.DialogManager;
@@ -18,6 +19,8 @@ import com.galbeto.sdk.manager.PreferenceManager;
 import com.galbeto.sdk.manager.ProfileLoader;
 import com.galbeto.sdk.manager.ProfileManager;
 import com.galbeto.sdk.manager.StyleManager;
+import com.galbeto.sdk.manager.SearchManager;
+import com.galbeto.sdk.manager.SearchParamsManager;
 import com.galbeto.sdk.manager.UserManager;
 import com.galbeto.sdk.manager.VideoUploadManager;
 import com.galbeto.sdk.manager.VisitorManager;
@@ -66,6 +69,9 @@ public class DatingApplication extends Application {
     private WhoLikedMeManager whoLikedMeManager;
     private ProfileLoader profileLoader;
     private OnlineStatusResolver onlineStatusResolver;
+    private BannerManager bannerManager;
+    private SearchParamsManager searchParamsManager;
+    private SearchManager searchManager;
 
     @Override
     public void onCreate() {
@@ -97,6 +103,9 @@ public class DatingApplication extends Application {
         whoLikedMeManager = new WhoLikedMeManager(this);
         profileLoader = new ProfileLoader(this);
         onlineStatusResolver = new OnlineStatusResolver();
+        bannerManager = new BannerManager(this);
+        searchParamsManager = new SearchParamsManager();
+        searchManager = new SearchManager(this);
     }
 
     public EventBus getEventBus() {
@@ -237,5 +246,17 @@ public class DatingApplication extends Application {
 
     public OnlineStatusResolver getOnlineStatusResolver() {
         return onlineStatusResolver;
+    }
+
+    public BannerManager getBannerManager() {
+        return bannerManager;
+    }
+
+    public SearchParamsManager getSearchParamsManager() {
+        return searchParamsManager;
+    }
+
+    public SearchManager getSearchManager() {
+        return searchManager;
     }
 }

@@ -22,4 +22,6 @@ public final class DrawableIds {
     public static final int ic_notification_list_visitors_bdu = R.drawable.ic_notification_list_visitors_bdu;
     public static final int ic_status_online = R.drawable.ic_status_online;
     public static final int ic_status_offline = R.drawable.ic_status_offline;
+    public static final int ic_side_profile = R.drawable.ic_side_profile;
+    public static final int ic_side_settings_selected_bdu = R.drawable.ic_side_settings_selected_bdu;
 }

@@ -50,4 +50,12 @@ public final class StringIds {
     public static final int notification_list_body_ask_for_photo_uploaded = R.string.notification_list_body_ask_for_photo_uploaded;
     public static final int activity_name_and_action_bdu = R.string.activity_name_and_action_bdu;
     public static final int activity_name_and_age_bdu = R.string.activity_name_and_age_bdu;
+    public static final int side_navigation_profile = R.string.side_navigation_profile;
+    public static final int side_navigation_settings = R.string.side_navigation_settings;
+    public static final int side_banner_text = R.string.side_banner_text;
+    public static final int settings_not_set = R.string.settings_not_set;
+    public static final int settings_screen_name = R.string.settings_screen_name;
+    public static final int settings_gender = R.string.settings_gender;
+    public static final int settings_birthday = R.string.settings_birthday;
+    public static final int settings_location = R.string.settings_location;
 }

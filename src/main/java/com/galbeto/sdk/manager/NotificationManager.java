@@ -62,8 +62,4 @@ public class NotificationManager {
             toast.cancel();
         }
     }
-
-    public boolean isShown(String key) {
-        return shown.containsKey(key);
-    }
 }

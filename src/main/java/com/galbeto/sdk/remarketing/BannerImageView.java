@@ -10,8 +10,16 @@ import tn.network.core.models.data.RemarketingBanner;
 
 public class BannerImageView extends AppCompatImageView {
 
+    public BannerImageView(Context context) {
+        super(context);
+    }
+
     public BannerImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void resetBanner() {
+        setImageDrawable(null);
     }
 
     public void setBanner(RemarketingBanner banner) {

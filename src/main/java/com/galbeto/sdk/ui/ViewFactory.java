@@ -5,9 +5,12 @@ import android.view.ViewGroup;
 
 import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.DimenIds;
+import com.galbeto.sdk.module.firstscreenaction.widget.UserGridItemBDU;
 import com.galbeto.sdk.module.profile.bdu.UserInfoItem;
 import com.galbeto.sdk.module.profile.bdu.UserProfileInfoItem;
+import com.galbeto.sdk.ui.widget.banner.SideBanner;
 import com.galbeto.sdk.ui.widget.FilteredUserPhotoSection;
+import com.galbeto.sdk.ui.widget.UserGridItemBase;
 import com.galbeto.sdk.ui.widget.activity.ActivityListItem;
 import com.galbeto.sdk.ui.widget.activity.ActivityListItemLinesBDU;
 
@@ -45,5 +48,17 @@ public class ViewFactory {
         section.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 application.getResources().getDimensionPixelSize(DimenIds.HorizontalPhoto_Size)));
         return section;
+    }
+
+    public SideBanner createSideBanner() {
+        return new SideBanner(application);
+    }
+
+    public View createSearchItemView() {
+        return createUserGridItem();
+    }
+
+    public UserGridItemBase createUserGridItem() {
+        return new UserGridItemBDU(application);
     }
 }

@@ -1,0 +1,227 @@
+package com.galbeto.sdk.module.search;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+
+import com.galbeto.sdk.App;
+import com.galbeto.sdk.ViewIds;
+import com.galbeto.sdk.events.ConnectionStateEvent;
+import com.galbeto.sdk.model.SearchData;
+import com.galbeto.sdk.module.search.params.BduSearchParamsFragment;
+import com.galbeto.sdk.module.search.params.DefaultSearchParamsFragment;
+import com.galbeto.sdk.module.search.params.widget.SearchOnlineSelector;
+import com.galbeto.sdk.module.firstscreenaction.home.SearchMainFragment;
+import com.galbeto.sdk.remarketing.BannerImageView;
+import com.galbeto.sdk.ui.activity.MainActivity;
+import com.galbeto.sdk.ui.FragmentMediator;
+import com.galbeto.sdk.ui.fragment.child.AdvancedSearchParamsFragment;
+import com.galbeto.sdk.ui.fragment.child.BaseSearchParamsFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.rey.material.widget.Switch;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.List;
+
+import stub.server.DatingServer;
+import tn.phoenix.api.actions.SearchAction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    private DatingServer server;
+    private MainActivity activity;
+    private final List<Boolean> panelEvents = new ArrayList<>();
+    private final List<Integer> pages = new ArrayList<>();
+
+    @Before
+    public void start() throws Exception {
+        server = App.server();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    public void onServerAction(SearchAction action) {
+        pages.add(action.getPage());
+    }
+
+    public void onEvent(ConnectionStateEvent event) {
+        panelEvents.add(event.isActive());
+    }
+
+    /** Signed in, the mediator shows the search screen; waits for the first page. */
+    private SearchMainFragment openSearch() throws Exception {
+        App.signIn("anna@example.com", "secret1");
+        activity = (MainActivity) App.launch();
+        FragmentMediator mediator = activity.getMediator();
+        SearchMainFragment search = mediator.createFirstScreenHelper();
+        App.get().getEventBus().register(this);
+        App.get().getNetworkManager().registerServerAction(this, SearchAction.class);
+        mediator.showFragment(search, false);
+        idle();
+        App.await(() -> grid().getAdapter() != null && grid().getAdapter().getItemCount() > 0);
+        return search;
+    }
+
+    private RecyclerView grid() {
+        return (RecyclerView) activity.findViewById(ViewIds.search_results_grid);
+    }
+
+    private View panel() {
+        return activity.findViewById(ViewIds.search_criterias_container);
+    }
+
+    private static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 2, 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 2, 2, 0));
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void searchScreenShowsResultsAndOpensTheCriteria() throws Exception {
+        SearchMainFragment search = openSearch();
+        assertEquals(6, grid().getAdapter().getItemCount());
+        assertEquals(View.INVISIBLE, panel().getVisibility());
+
+        shadowOf(activity).clickMenuItem(ViewIds.show_search_params);
+        idle();
+        assertEquals(View.VISIBLE, panel().getVisibility());
+        assertTrue(panelEvents.contains(true));
+
+        activity.onBackPressed();
+        idle();
+        assertEquals(View.GONE, panel().getVisibility());
+        assertTrue(search.isResumed());
+        assertFalse(panelEvents.get(panelEvents.size() - 1));
+
+        // new criteria: online only
+        shadowOf(activity).clickMenuItem(ViewIds.show_search_params);
+        idle();
+        ((RadioButton) panel().findViewById(ViewIds.search_user_is_online)).performClick();
+        panel().findViewById(ViewIds.start_search_button).performClick();
+        idle();
+        App.await(() -> grid().getAdapter().getItemCount() == 4);
+        assertEquals(View.GONE, panel().getVisibility());
+        assertTrue(App.get().getSearchParamsManager().getSearchData().isOnline());
+    }
+
+    @Test
+    public void gridLoadsTheNextPageWhileMoreRemainAndPlacesTheBanner() throws Exception {
+        openSearch();
+        RecyclerView grid = grid();
+        assertTrue(App.get().getSearchManager().hasMoreResults());
+        App.await(() -> ((ImageView) grid.findViewHolderForAdapterPosition(2).itemView.findViewById(ViewIds.photo_section)).getDrawable() != null);  // Dora
+        List<String> texts = new ArrayList<>();
+        App.texts(grid, texts);
+        assertTrue(texts.contains("2"));  // Dora: two photos
+
+        grid.scrollToPosition(5);
+        idle();
+        App.await(() -> grid.getAdapter().getItemCount() == 12);
+        // 11 profiles, a banner slot after columns x 5 of them
+        assertEquals(2, grid.getAdapter().getItemViewType(10));
+        assertEquals(11, grid.getAdapter().getItemViewType(9));
+        assertFalse(App.get().getSearchManager().hasMoreResults());
+
+        grid.scrollToPosition(11);
+        idle();
+        Thread.sleep(300);
+        idle();
+        assertEquals(Arrays.asList(0, 1), pages);  // none asked once no more remain
+        assertTrue(grid.findViewHolderForAdapterPosition(10).itemView instanceof BannerImageView);
+    }
+
+    private BaseSearchParamsFragment openCriteria() throws Exception {
+        openSearch();
+        shadowOf(activity).clickMenuItem(ViewIds.show_search_params);
+        idle();
+        return (BaseSearchParamsFragment) activity.getSupportFragmentManager().findFragmentByTag("search_criterias_fragment");
+    }
+
+    /** The server enables no split test at sign-in. */
+    private void splitOff() throws Exception {
+        Field data = DatingServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        ((JsonObject) data.get(server)).add("splits", new JsonArray());
+    }
+
+    @Test
+    public void bduPanelSlidesUpAndItsFiltersWriteTheCriteria() throws Exception {
+        BaseSearchParamsFragment params = openCriteria();
+        assertTrue(params instanceof BduSearchParamsFragment);
+        assertEquals(0f, params.getView().getTranslationY(), 0f);
+        assertEquals(View.VISIBLE, panel().getVisibility());
+
+        SearchOnlineSelector selector = (SearchOnlineSelector) panel().findViewById(ViewIds.online_status_selector);
+        assertTrue(((RadioButton) selector.findViewById(ViewIds.search_all)).isChecked());
+        final List<Integer> told = new ArrayList<>();
+        selector.setOnCheckedChangeListener((group, checkedId) -> told.add(checkedId));
+        selector.findViewById(ViewIds.search_user_is_new).performClick();
+        SearchData data = params.searchData;
+        assertTrue(data.isOnlyNew());
+        assertFalse(data.isOnline() || data.isSearchAll());
+        assertEquals(Arrays.asList(ViewIds.search_user_is_new), told);
+
+        Switch video = (Switch) params.getView().findViewById(ViewIds.search_with_video_switch);
+        assertFalse(video.isChecked());
+        tap(video);
+        assertTrue(data.isOnlyWithVideo());
+        params.getView().findViewById(ViewIds.start_search_button).performClick();
+        App.await(() -> grid().getAdapter().getItemCount() == 1);  // Emil: new, with a video
+    }
+
+    @Test
+    public void defaultPanelShowsAdvancedCriteriaAndHidesOnATapOutside() throws Exception {
+        splitOff();
+        BaseSearchParamsFragment params = openCriteria();
+        assertTrue(params instanceof DefaultSearchParamsFragment);
+        View childFrame = params.getView().findViewById(ViewIds.search_params_child_frame);
+        assertEquals(View.GONE, childFrame.getVisibility());
+
+        params.getView().findViewById(ViewIds.search_params_advanced).performClick();
+        idle();
+        assertEquals(View.VISIBLE, childFrame.getVisibility());
+        assertTrue(params.getChildFragmentManager().findFragmentById(ViewIds.search_params_child_frame) instanceof AdvancedSearchParamsFragment);
+        assertNotNull(params.getView().findViewById(ViewIds.expand_arrow).getAnimation());
+
+        View filters = panel().findViewById(ViewIds.online_status_selector);
+        CheckedTextView online = (CheckedTextView) filters.findViewById(ViewIds.search_user_is_online);
+        online.performClick();
+        assertTrue(online.isChecked());
+        assertFalse(((CheckedTextView) filters.findViewById(ViewIds.search_all)).isChecked());
+        assertTrue(params.searchData.isOnline());
+        assertFalse(params.searchData.isOnlyNew() || params.searchData.isSearchAll());
+
+        panel().performClick();
+        idle();
+        assertEquals(View.GONE, panel().getVisibility());
+        assertFalse(panelEvents.get(panelEvents.size() - 1));
+    }
+}
