@@ -41,6 +41,7 @@ import stub.server.DatingServer;
 import tn.network.core.models.data.AuthData;
 import tn.network.core.models.data.WhoLikedMeUser;
 import tn.network.core.models.data.profile.Profile;
+import tn.phoenix.api.actions.ProfileAction;
 import tn.phoenix.api.actions.SendWinkAction;
 
 import static org.junit.Assert.assertEquals;
@@ -58,11 +59,12 @@ public class ActivitiesTest {
     private DatingServer server;
     private MainActivity activity;
 
-    /** Ben winks at Anna, then Anna signs in. */
+    /** Ben visits Anna's profile and winks at her, then Anna signs in. */
     @Before
     public void start() throws Exception {
         server = App.server();
         App.signIn("ben@example.com", "secret2");
+        App.get().getNetworkManager().execute(new ProfileAction("u1"));
         SendWinkAction wink = new SendWinkAction("u1");
         App.get().getNetworkManager().execute(wink);
         App.await(() -> wink.getResponse() != null);
@@ -130,25 +132,26 @@ public class ActivitiesTest {
     @Test
     public void activityListShowsEachNotificationWithItsSenderAndATapOpensTheProfile() throws Exception {
         open();
-        RecyclerView list = rows(4, ViewIds.name_and_action_text);
+        RecyclerView list = rows(5, ViewIds.name_and_action_text);
         View wink = list.getChildAt(0);
         Profile ben = App.get().getUserManager().findProfile("u2");
         assertEquals("Ben winked at you", text(wink, ViewIds.name_and_action_text));
         assertEquals("Ben, " + ben.getAge(), text(wink, ViewIds.name_and_age));
         assertEquals("Hamburg, Germany", text(wink, ViewIds.user_location));
         assertTrue(shows((ImageView) wink.findViewById(ViewIds.user_status_icon), DrawableIds.ic_status_online));
-        View visit = list.getChildAt(1);
+        assertEquals("Ben visited your profile", text(list.getChildAt(1), ViewIds.name_and_action_text));
+        View visit = list.getChildAt(2);
         assertEquals("Carla visited your profile", text(visit, ViewIds.name_and_action_text));
         assertEquals(DateFormatter.getInstance().formatTime(1797359400000L), text(visit, ViewIds.action_time));
         assertTrue(shows((ImageView) visit.findViewById(ViewIds.user_status_icon), DrawableIds.ic_status_offline));
         assertEquals(View.GONE, visit.findViewById(ViewIds.user_activity_photo_container).getVisibility());
-        assertEquals("Ben asked you for a photo", text(list.getChildAt(2), ViewIds.name_and_action_text));
-        assertEquals("Carla uploaded the photo you asked for", text(list.getChildAt(3), ViewIds.name_and_action_text));
+        assertEquals("Ben asked you for a photo", text(list.getChildAt(3), ViewIds.name_and_action_text));
+        assertEquals("Carla uploaded the photo you asked for", text(list.getChildAt(4), ViewIds.name_and_action_text));
 
         visit.performClick();
         assertEquals("u3", shownProfile().getId());
         activity.getSupportFragmentManager().popBackStackImmediate();
-        list = rows(4, ViewIds.name_and_action_text);
+        list = rows(5, ViewIds.name_and_action_text);
         RecyclerView photos = (RecyclerView) list.getChildAt(0).findViewById(ViewIds.horizontal_photo_list);
         App.await(() -> photos.getChildCount() == 1);
         photos.getChildAt(0).performClick();
@@ -160,13 +163,13 @@ public class ActivitiesTest {
         App.get().getSession().signIn(gson("{\"token\":\"" + App.get().getSession().getToken()
                 + "\",\"userId\":\"u1\",\"splitConfig\":{\"splits\":[]}}", AuthData.class));
         open();
-        RecyclerView list = rows(4, ViewIds.activity_screenname);
-        ActivityListItem visit = (ActivityListItem) list.getChildAt(1);
+        RecyclerView list = rows(5, ViewIds.activity_screenname);
+        ActivityListItem visit = (ActivityListItem) list.getChildAt(2);
         assertEquals("Carla", text(visit, ViewIds.activity_screenname));
         assertEquals("visited your profile", text(visit, ViewIds.activity_message));
         assertTrue(shows((ImageView) visit.findViewById(ViewIds.activity_icon), DrawableIds.ic_notification_list_visitors));
         assertTrue(Arrays.stream(visit.getDrawableState()).anyMatch(state -> state == AttrIds.state_unread));
-        assertFalse(Arrays.stream(list.getChildAt(2).getDrawableState()).anyMatch(state -> state == AttrIds.state_unread));
+        assertFalse(Arrays.stream(list.getChildAt(3).getDrawableState()).anyMatch(state -> state == AttrIds.state_unread));
         list.getChildAt(0).performClick();
         assertEquals("u2", shownProfile().getId());
     }
