@@ -65,6 +65,7 @@ public class DatingServer {
         AuthHandlers.install(this);
         ProfileHandlers.install(this);
         LikeOrNotHandlers.install(this);
+        ActivityHandlers.install(this);
         SearchHandlers.install(this);
         ChatHandlers.install(this);
     }
@@ -106,6 +107,10 @@ public class DatingServer {
         splitConfig.add("splits", data.get("splits"));
         auth.add("splitConfig", splitConfig);
         return auth;
+    }
+
+    public boolean isSignedIn(JsonObject user) {
+        return sessions.containsValue(user);
     }
 
     public static String string(JsonObject object, String field) {

@@ -15,4 +15,5 @@ public final class BoolIds {
     public static final int Communications_PrivateChatList_OnlineStatusFirst = R.bool.Communications_PrivateChatList_OnlineStatusFirst;
     public static final int Communications_PrivateChatList_ShowTime = R.bool.Communications_PrivateChatList_ShowTime;
     public static final int Communications_PrivateChatList_ShowUnreadBold = R.bool.Communications_PrivateChatList_ShowUnreadBold;
+    public static final int Activities_Item_Name_OnlineStatus = R.bool.Activities_Item_Name_OnlineStatus;
 }

@@ -3,6 +3,7 @@ package com.galbeto.sdk;
 import android.app.Application;
 
 import com.galbeto.sdk.manager.AnalyticsManager;
+import com.galbeto.sdk.manager.AskForPhotoManager;
 import com.galbeto.sdk.manager.BannerManager;
 import com.galbeto.sdk.manager.BlockManager;
 import com.galbeto.sdk.manager.ChatManager;
@@ -16,10 +17,12 @@ import com.galbeto.sdk.manager.LikeOrNotManager;
 import com.galbeto.sdk.manager.NavigationManager;
 import com.galbeto.sdk.manager.NetworkManager;
 import com.galbeto.sdk.manager.NotificationManager;
+import com.galbeto.sdk.manager.OnlineStatusResolver;
 import com.galbeto.sdk.manager.PaymentManager;
 import com.galbeto.sdk.manager.PhotoManager;
 import com.galbeto.sdk.manager.PhotoUploadManager;
 import com.galbeto.sdk.manager.PreferenceManager;
+import com.galbeto.sdk.manager.ProfileLoader;
 import com.galbeto.sdk.manager.ProfileManager;
 import com.galbeto.sdk.manager.StyleManager;
 import com.galbeto.sdk.manager.SearchManager;
@@ -27,6 +30,9 @@ import com.galbeto.sdk.manager.SearchParamsManager;
 import com.galbeto.sdk.manager.UserActionsManager;
 import com.galbeto.sdk.manager.UserManager;
 import com.galbeto.sdk.manager.VideoUploadManager;
+import com.galbeto.sdk.manager.VisitorManager;
+import com.galbeto.sdk.manager.WhoLikedMeManager;
+import com.galbeto.sdk.manager.WinkManager;
 import com.galbeto.sdk.model.Session;
 import com.galbeto.sdk.model.Settings;
 import com.galbeto.sdk.presenter.PresenterFactory;
@@ -35,6 +41,7 @@ import com.galbeto.sdk.ui.AdapterFactory;
 import com.galbeto.sdk.ui.FragmentMediator;
 import com.galbeto.sdk.ui.ViewFactory;
 import com.galbeto.sdk.ui.animation.Transitions;
+import com.galbeto.sdk.util.DateFormatter;
 
 import com.galbeto.sdk.util.KeyboardHelper;
 import com.galbeto.sdk.util.OnlineStatusHelper;
@@ -79,6 +86,12 @@ public class DatingApplication extends Application {
     private PhotoManager photoManager;
     private StyleManager styleManager;
     private LayoutAdjuster layoutAdjuster;
+    private WinkManager winkManager;
+    private VisitorManager visitorManager;
+    private AskForPhotoManager askForPhotoManager;
+    private WhoLikedMeManager whoLikedMeManager;
+    private ProfileLoader profileLoader;
+    private OnlineStatusResolver onlineStatusResolver;
     private BannerManager bannerManager;
     private SearchParamsManager searchParamsManager;
     private SearchManager searchManager;
@@ -118,6 +131,12 @@ public class DatingApplication extends Application {
         photoManager = new PhotoManager(this);
         styleManager = new StyleManager();
         layoutAdjuster = new LayoutAdjuster();
+        winkManager = new WinkManager();
+        visitorManager = new VisitorManager();
+        askForPhotoManager = new AskForPhotoManager();
+        whoLikedMeManager = new WhoLikedMeManager(this);
+        profileLoader = new ProfileLoader(this);
+        onlineStatusResolver = new OnlineStatusResolver();
         bannerManager = new BannerManager(this);
         searchParamsManager = new SearchParamsManager();
         searchManager = new SearchManager(this);
@@ -249,6 +268,42 @@ public class DatingApplication extends Application {
 
     public LayoutAdjuster getLayoutAdjuster() {
         return layoutAdjuster;
+    }
+
+    public FragmentMediator getFragmentFactory() {
+        return fragmentMediator;
+    }
+
+    public DateFormatter getDateFormatter() {
+        return DateFormatter.getInstance();
+    }
+
+    public WinkManager getWinkManager() {
+        return winkManager;
+    }
+
+    public VisitorManager getVisitorManager() {
+        return visitorManager;
+    }
+
+    public AskForPhotoManager getAskForPhotoManager() {
+        return askForPhotoManager;
+    }
+
+    public WhoLikedMeManager getWhoLikedMeManager() {
+        return whoLikedMeManager;
+    }
+
+    public ProfileLoader getProfileLoader() {
+        return profileLoader;
+    }
+
+    public ProfileLoader getUserDataLoader() {
+        return profileLoader;
+    }
+
+    public OnlineStatusResolver getOnlineStatusResolver() {
+        return onlineStatusResolver;
     }
 
     public BannerManager getBannerManager() {

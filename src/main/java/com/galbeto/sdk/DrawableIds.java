@@ -13,14 +13,21 @@ public final class DrawableIds {
     public static final int UserPhotoSection_EmptyResId_Large_Female = R.drawable.user_photo_empty_large_female;
     public static final int UserPhotoSection_EmptyResId_Large_Male = R.drawable.user_photo_empty_large_male;
     public static final int pager_indicator_dot = R.drawable.pager_indicator_dot;
+    public static final int Chat_Avatar_Progress = R.drawable.chat_avatar_progress;
+    public static final int bg_activity_list_item = R.drawable.bg_activity_list_item;
+    public static final int ic_notification_list_wink = R.drawable.ic_notification_list_wink;
+    public static final int ic_notification_list_visitors = R.drawable.ic_notification_list_visitors;
+    public static final int ic_notification_list_request_photo = R.drawable.ic_notification_list_request_photo;
+    public static final int ic_notification_list_wink_bdu = R.drawable.ic_notification_list_wink_bdu;
+    public static final int ic_notification_list_visitors_bdu = R.drawable.ic_notification_list_visitors_bdu;
+    public static final int ic_status_online = R.drawable.ic_status_online;
+    public static final int ic_status_offline = R.drawable.ic_status_offline;
     public static final int ic_side_profile = R.drawable.ic_side_profile;
     public static final int ic_side_settings_selected_bdu = R.drawable.ic_side_settings_selected_bdu;
-    public static final int Chat_Avatar_Progress = R.drawable.Chat_Avatar_Progress;
     public static final int bg_chat_list_item = R.drawable.bg_chat_list_item;
     public static final int ic_button_back_profile_bdu = R.drawable.ic_button_back_profile_bdu;
     public static final int ic_message_photo = R.drawable.ic_message_photo;
     public static final int ic_message_text = R.drawable.ic_message_text;
     public static final int ic_message_video = R.drawable.ic_message_video;
-    public static final int ic_status_offline = R.drawable.ic_status_offline;
     public static final int search_dummy_small = R.drawable.search_dummy_small;
 }

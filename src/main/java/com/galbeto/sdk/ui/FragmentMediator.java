@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 
 import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.ViewIds;
+import com.galbeto.sdk.module.activity.fragment.ActivityFragment;
 import com.galbeto.sdk.module.auth.bn.ui.AuthActivityBN;
 import com.galbeto.sdk.module.auth.bn.ui.MainActivityBN;
 import com.galbeto.sdk.module.auth.step.fragment.AuthStepFragment;
@@ -30,9 +31,11 @@ import com.galbeto.sdk.ui.fragment.BaseSearchResultsFragment;
 import com.galbeto.sdk.ui.fragment.BaseUserProfileFragment;
 import com.galbeto.sdk.ui.fragment.PhotosPagerFragment;
 import com.galbeto.sdk.ui.fragment.SettingsFragment;
+import com.galbeto.sdk.ui.fragment.child.ActivitiesListFragment;
 import com.galbeto.sdk.ui.fragment.child.BaseSearchParamsFragment;
 import com.galbeto.sdk.ui.fragment.LikeOrNotFragmentBDU;
 import com.galbeto.sdk.ui.fragment.LikeOrNotPhotoFragment;
+import com.galbeto.sdk.ui.fragment.child.WhoLikedMeFragment;
 
 import tn.network.core.models.data.SplitType;
 import tn.network.core.models.data.profile.Profile;
@@ -216,5 +219,17 @@ public class FragmentMediator {
 
     public BaseChatFragment createChatInfo(Profile profile) {
         return PrivateChatFragment.newInstance(profile);
+    }
+
+    public Fragment createActivityFragment() {
+        return new ActivityFragment();
+    }
+
+    public Fragment createActivitiesListFragment() {
+        return new ActivitiesListFragment();
+    }
+
+    public Fragment createWhoLikedMeFragment() {
+        return new WhoLikedMeFragment();
     }
 }

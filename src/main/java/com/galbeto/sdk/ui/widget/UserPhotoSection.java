@@ -1,7 +1,10 @@
 package com.galbeto.sdk.ui.widget;
 
 import android.content.Context;
+import android.graphics.Outline;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewOutlineProvider;
 
 import tn.network.core.models.data.profile.Profile;
 
@@ -25,6 +28,10 @@ public class UserPhotoSection extends UserRoundedPhoto {
         loadPhoto();
     }
 
+    public void bindProfile(Profile profile) {
+        setProfile(profile);
+    }
+
     public void loadPhoto() {
         clearPhoto();
         super.setProfile(profile);
@@ -34,8 +41,17 @@ public class UserPhotoSection extends UserRoundedPhoto {
         this.placeholder = placeholder;
     }
 
+    /** The image shown while the photo loads or after a clear. */
+    public void setProgressResource(int resId) {
+        setPlaceholderResource(resId);
+    }
+
     public void clearPhoto() {
         setImageResource(placeholder);
+    }
+
+    public void clear() {
+        clearPhoto();
     }
 
     public void showAttributes() {
@@ -44,5 +60,28 @@ public class UserPhotoSection extends UserRoundedPhoto {
 
     public void hideAttributes() {
         setActivated(false);
+    }
+
+    public void setPhotoPadding(int padding) {
+        setPadding(padding, padding, padding, padding);
+    }
+
+    /** The section is a single view: its frame is the photo's. */
+    public void setFramePadding(int padding) {
+        setPhotoPadding(padding);
+    }
+
+    /** This section has no extra views (counters, badges) to hide. */
+    public void hideExtraViews() {
+    }
+
+    public void setRounded(boolean rounded) {
+        setOutlineProvider(rounded ? new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setOval(0, 0, view.getWidth(), view.getHeight());
+            }
+        } : ViewOutlineProvider.BACKGROUND);
+        setClipToOutline(rounded);
     }
 }
