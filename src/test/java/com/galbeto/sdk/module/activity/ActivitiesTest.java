@@ -24,7 +24,6 @@ import com.galbeto.sdk.ui.widget.activity.ActivityListItem;
 import com.galbeto.sdk.ui.widget.activity.ActivityListItemLinesBDU;
 import com.galbeto.sdk.util.DateFormatter;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.Before;
