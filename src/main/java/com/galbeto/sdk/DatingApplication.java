@@ -37,6 +37,8 @@ import com.galbeto.sdk.model.Session;
 import com.galbeto.sdk.model.Settings;
 import com.galbeto.sdk.presenter.PresenterFactory;
 import com.galbeto.sdk.remarketing.RemarketingManager;
+import com.galbeto.sdk.tmpl.bdu.ui.BduAdapterFactory;
+import com.galbeto.sdk.tmpl.bdu.ui.BduViewFactory;
 import com.galbeto.sdk.ui.AdapterFactory;
 import com.galbeto.sdk.ui.FragmentMediator;
 import com.galbeto.sdk.ui.ViewFactory;
@@ -95,6 +97,7 @@ public class DatingApplication extends Application {
     private BannerManager bannerManager;
     private SearchParamsManager searchParamsManager;
     private SearchManager searchManager;
+    private AppComponent component;
 
     @Override
     public void onCreate() {
@@ -113,7 +116,7 @@ public class DatingApplication extends Application {
         preferenceManager = new PreferenceManager(this);
         remarketingManager = new RemarketingManager(this);
         dialogManager = new DialogManager(this);
-        viewFactory = new ViewFactory(this);
+        viewFactory = new BduViewFactory(this);
         photoUploadManager = new PhotoUploadManager(this);
         videoUploadManager = new VideoUploadManager(this);
         chatStateManager = new ChatStateManager(this);
@@ -126,7 +129,7 @@ public class DatingApplication extends Application {
         navigationManager = new NavigationManager(this);
         userActionsManager = new UserActionsManager(this);
         hiddenViewsManager = new HiddenViewsManager();
-        adapterFactory = new AdapterFactory(this);
+        adapterFactory = new BduAdapterFactory(this);
         dataManager = new DataManager(this);
         photoManager = new PhotoManager(this);
         styleManager = new StyleManager();
@@ -140,6 +143,7 @@ public class DatingApplication extends Application {
         bannerManager = new BannerManager(this);
         searchParamsManager = new SearchParamsManager();
         searchManager = new SearchManager(this);
+        component = new AppComponent(this);
     }
 
     public EventBus getEventBus() {
@@ -219,6 +223,10 @@ public class DatingApplication extends Application {
     }
 
     public ViewFactory getViewFactory() {
+        return viewFactory;
+    }
+
+    public ViewFactory getUiFactory() {
         return viewFactory;
     }
 
@@ -336,5 +344,9 @@ public class DatingApplication extends Application {
 
     public OnlineStatusHelper getOnlineStatusHelper() {
         return onlineStatusHelper;
+    }
+
+    public AppComponent getComponent() {
+        return component;
     }
 }

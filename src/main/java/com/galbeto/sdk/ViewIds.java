@@ -1668,4 +1668,5 @@ public final class ViewIds {
         we_reply_all_emails_prompt = 2131231657;
         web_view = 2131231658;
     }
+    public static final int payment_divider = R.id.payment_divider;
 }

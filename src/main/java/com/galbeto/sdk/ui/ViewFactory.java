@@ -6,20 +6,26 @@ import android.view.ViewGroup;
 
 import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.DimenIds;
-import com.galbeto.sdk.module.firstscreenaction.widget.UserGridItemBDU;
+import com.galbeto.sdk.ViewIds;
+import com.galbeto.sdk.module.search.list.SearchListItemSinglePhoto;
+import com.galbeto.sdk.module.search.list.SearchListItemSingleVideo;
 import com.galbeto.sdk.module.profile.bdu.UserInfoItem;
 import com.galbeto.sdk.module.profile.bdu.UserProfileInfoItem;
 import com.galbeto.sdk.ui.widget.banner.SideBanner;
 import com.galbeto.sdk.ui.widget.FilteredUserPhotoSection;
+import com.galbeto.sdk.ui.widget.NavigationTab;
+import com.galbeto.sdk.ui.widget.UserGridItem;
 import com.galbeto.sdk.ui.widget.UserGridItemBase;
 import com.galbeto.sdk.ui.activity.BaseActivity;
 import com.galbeto.sdk.ui.communications.CommunicationPhotoPaymentLayerWidget;
-import com.galbeto.sdk.ui.communications.CommunicationPhotoPaymentLayerWidgetBDU;
+import com.galbeto.sdk.ui.communications.CommunicationPaymentLayerWidget;
+import com.galbeto.sdk.ui.config.FavoritesMode;
 import com.galbeto.sdk.ui.widget.SenderSection;
 import com.galbeto.sdk.ui.widget.SenderSectionBDU;
 import com.galbeto.sdk.ui.widget.communication.ChatMessageItem;
 import com.galbeto.sdk.ui.widget.communication.EmptyChatListStub;
-import com.galbeto.sdk.ui.widget.communication.EmptyChatListStubBDU;
+import com.galbeto.sdk.ui.widget.communication.DefaultChatMessageItem;
+import com.galbeto.sdk.ui.widget.communication.DefaultChatMessageRow;
 import com.galbeto.sdk.ui.widget.communication.HorizontalMessageItem;
 import com.galbeto.sdk.ui.widget.communication.ImageViewerItem;
 import com.galbeto.sdk.ui.widget.communication.PrivateChatAdminMessageItem;
@@ -27,9 +33,9 @@ import com.galbeto.sdk.ui.widget.communication.PrivateChatOutputItem;
 import com.galbeto.sdk.ui.widget.communication.StickerViewerItem;
 import com.galbeto.sdk.ui.widget.communication.VideoViewerItem;
 import com.galbeto.sdk.ui.widget.activity.ActivityListItem;
-import com.galbeto.sdk.ui.widget.activity.ActivityListItemLinesBDU;
-
-import tn.network.core.models.data.SplitType;
+import com.galbeto.sdk.ui.widget.banner.UpToViewVideoBanner;
+import com.galbeto.sdk.ui.widget.payment.FeaturePaymentItem;
+import com.galbeto.sdk.ui.widget.payment.MembershipPaymentItem;
 
 /**
  * Builds the app's list items; the template's factory overrides its choices.
@@ -51,9 +57,6 @@ public class ViewFactory {
     }
 
     public ActivityListItem createActivityListItem() {
-        if (application.getSplitConfig().isEnabled(SplitType.NEW_BN_SPLIT)) {
-            return new ActivityListItemLinesBDU(application);
-        }
         return new ActivityListItem(application);
     }
 
@@ -74,13 +77,12 @@ public class ViewFactory {
     }
 
     public UserGridItemBase createUserGridItem() {
-        return new UserGridItemBDU(application);
+        return new UserGridItem(application);
     }
 
     /** Views are built in the activity in front, for its theme. */
     protected Context getViewContext() {
-        return application.getFragmentMediator().getCurrentActivity() != null
-                ? application.getFragmentMediator().getCurrentActivity() : application;
+        return application.getComponent().getContext();
     }
 
     public SenderSection createSenderSection(BaseActivity activity) {
@@ -112,10 +114,54 @@ public class ViewFactory {
     }
 
     public EmptyChatListStub createEmptyChatList() {
-        return new EmptyChatListStubBDU(getViewContext());
+        return new EmptyChatListStub(getViewContext());
     }
 
     public CommunicationPhotoPaymentLayerWidget createPhotoPaymentLayer() {
-        return new CommunicationPhotoPaymentLayerWidgetBDU(getViewContext());
+        return new CommunicationPhotoPaymentLayerWidget(getViewContext());
+    }
+
+    public View createPhotoItem() {
+        return new SearchListItemSinglePhoto(getViewContext());
+    }
+
+    public View createVideoItem() {
+        return new SearchListItemSingleVideo(getViewContext());
+    }
+
+    public CommunicationPaymentLayerWidget createPaymentLayer() {
+        return new CommunicationPaymentLayerWidget(getViewContext());
+    }
+
+    public ChatMessageItem createCommunicationItem(boolean separateDatesByLine) {
+        return new DefaultChatMessageItem(getViewContext(), separateDatesByLine);
+    }
+
+    public ChatMessageItem createCommunicationRow(boolean separateDatesByLine) {
+        return new DefaultChatMessageRow(getViewContext(), separateDatesByLine);
+    }
+
+    public FavoritesMode getFavoritesMode() {
+        return FavoritesMode.LIST;
+    }
+
+    public UpToViewVideoBanner createUpToViewVideoBanner() {
+        return new UpToViewVideoBanner(application);
+    }
+
+    public NavigationTab createNavigationTab() {
+        return new NavigationTab(application);
+    }
+
+    public MembershipPaymentItem createMembershipPaymentItem() {
+        return new MembershipPaymentItem(application);
+    }
+
+    public FeaturePaymentItem createFeaturePaymentItem() {
+        return new FeaturePaymentItem(application);
+    }
+
+    public int getPaymentDividerId() {
+        return ViewIds.payment_divider;
     }
 }

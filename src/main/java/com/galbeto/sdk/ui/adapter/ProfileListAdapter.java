@@ -10,6 +10,7 @@ import com.galbeto.sdk.remarketing.BannerImageView;
 import com.galbeto.sdk.remarketing.RemarketingBannerListener;
 import com.galbeto.sdk.remarketing.RemarketingManager;
 import com.galbeto.sdk.ui.adapter.rv.ProfileItemViewHolder;
+import com.galbeto.sdk.ui.adapter.rv.ProfileRecyclerAdapter;
 import com.galbeto.sdk.ui.widget.UserGridItemBase;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ import tn.network.core.models.data.profile.Profile;
  * Profiles of a source list as item views; when a banner is usable, every bannerPeriod-th position
  * (after itemsBetweenBanners profiles) is a banner slot.
  */
-public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RemarketingBannerListener {
+public class ProfileListAdapter extends ProfileRecyclerAdapter implements RemarketingBannerListener {
 
     protected final DatingApplication app;
     protected List<Profile> profiles = new ArrayList<>();

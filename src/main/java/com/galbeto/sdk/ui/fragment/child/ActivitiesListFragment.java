@@ -10,15 +10,12 @@ import com.galbeto.sdk.LayoutResourceIds;
 import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.events.ActivitiesUpdatedEvent;
 import com.galbeto.sdk.model.NotificationData;
-import com.galbeto.sdk.ui.adapter.BaseActivitiesAdapter;
 import com.galbeto.sdk.ui.adapter.BaseNotificationAdapter;
-import com.galbeto.sdk.ui.adapter.NotificationAdapter;
 import com.galbeto.sdk.ui.fragment.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import tn.network.core.models.data.SplitType;
 import tn.network.core.models.data.profile.Profile;
 import tn.phoenix.api.actions.ProfileAction;
 
@@ -45,9 +42,7 @@ public class ActivitiesListFragment extends BaseFragment implements AdapterView.
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         List<NotificationData> items = getApp().getNotificationManager().getSavedNotifications();
-        adapter = getApp().getSplitConfig().isEnabled(SplitType.NEW_BN_SPLIT)
-                ? new NotificationAdapter(getApp(), items, new ArrayList<Integer>())
-                : new BaseActivitiesAdapter(getApp(), items, new ArrayList<Integer>());
+        adapter = getApp().getAdapterFactory().createNotificationAdapter(items, new ArrayList<Integer>());
         adapter.setOnItemClickListener(this);
         RecyclerView list = (RecyclerView) view.findViewById(ViewIds.activities_list_container);
         list.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -1,0 +1,75 @@
+package com.galbeto.sdk.tmpl.bdu.ui;
+
+import com.galbeto.sdk.App;
+import com.galbeto.sdk.DatingApplication;
+import com.galbeto.sdk.ViewIds;
+import com.galbeto.sdk.module.firstscreenaction.widget.UserGridItemBDU;
+import com.galbeto.sdk.tmpl.bdu.IdResources;
+import com.galbeto.sdk.ui.ViewFactory;
+import com.galbeto.sdk.ui.adapter.NotificationAdapter;
+import com.galbeto.sdk.ui.communications.PrivateChatListAdapterBDU;
+import com.galbeto.sdk.ui.widget.activity.ActivityListItemLinesBDU;
+import com.galbeto.sdk.ui.widget.communication.BduChatMessageItem;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import stub.server.DatingServer;
+import tn.network.core.models.data.AuthData;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+@RunWith(RobolectricTestRunner.class)
+public class BduFactoriesTest {
+
+    private DatingServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = App.server();
+        App.signIn("anna@example.com", "secret1");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void splitOnGivesTheBduItems() throws Exception {
+        App.launch();
+        assertItems(true);
+    }
+
+    @Test
+    public void splitOffGivesTheDefaultItems() throws Exception {
+        DatingApplication app = App.get();
+        JsonObject auth = new JsonObject();
+        auth.addProperty("token", app.getSession().getToken());
+        auth.addProperty("userId", app.getSession().getUserId());
+        app.getSession().signIn(new Gson().fromJson(auth, AuthData.class));
+        App.launch();
+        assertItems(false);
+    }
+
+    private void assertItems(boolean bdu) {
+        DatingApplication app = App.get();
+        ViewFactory views = app.getViewFactory();
+        assertSame(views, app.getUiFactory());
+        assertEquals(bdu, views.createUserGridItem() instanceof UserGridItemBDU);
+        assertEquals(bdu, views.createActivityListItem() instanceof ActivityListItemLinesBDU);
+        assertEquals(bdu, views.createCommunicationItem(true) instanceof BduChatMessageItem);
+        assertEquals(bdu ? IdResources.Payment_Divider_BDU : ViewIds.payment_divider, views.getPaymentDividerId());
+        assertEquals(bdu, app.getAdapterFactory().createPrivateChatListAdapter() instanceof PrivateChatListAdapterBDU);
+        assertEquals(bdu, app.getAdapterFactory().createNotificationAdapter(
+                new ArrayList<>(), new ArrayList<Integer>()) instanceof NotificationAdapter);
+    }
+}
