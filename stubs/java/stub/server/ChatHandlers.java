@@ -24,7 +24,7 @@ public final class ChatHandlers {
 
     static void install(DatingServer server) {
         server.on("ChatListAction", (request, user) -> chats(server, signedIn(user)));
-        server.on("RoomsAction", (request, user) -> {
+        server.on("RoomsListAction", (request, user) -> {
             JsonObject answer = answer(server, signedIn(user));
             answer.add("rooms", server.data.get("rooms"));
             return answer;

@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Map;
+
 /**
  * Stand-in server's like-or-not actions: the users the signed-in user has not voted on (partial
  * profiles), with the payment card's place for an unpaid user; votes (like / skip) kept per user.
@@ -39,6 +41,35 @@ class LikeOrNotHandlers {
             votes(user).addProperty(id, request.get("like").getAsBoolean() ? "like" : "skip");
             return true;
         });
+        // The signed-in user's lists: favorites are the users liked, matches those of them who
+        // liked the user back (a like-or-not like, or a like the seed records).
+        server.on("UserListAction", (request, user) -> {
+            JsonArray users = new JsonArray();
+            for (Map.Entry<String, JsonElement> vote : votes(user).entrySet()) {
+                JsonObject other = server.findUser("id", vote.getKey());
+                if (vote.getValue().getAsString().equals("like") && other != null
+                        && (DatingServer.string(request, "list").equals("favorites") || likes(server, other, user))) {
+                    users.add(profile(server, other));
+                }
+            }
+            return users;
+        });
+    }
+
+    private static boolean likes(DatingServer server, JsonObject liker, JsonObject liked) {
+        String id = DatingServer.string(liked, "id");
+        if ("like".equals(DatingServer.string(votes(liker), id))) {
+            return true;
+        }
+        JsonObject likes = server.data.getAsJsonObject("likes");
+        if (likes != null && likes.has(id)) {
+            for (JsonElement like : likes.getAsJsonArray(id)) {
+                if (DatingServer.string(like.getAsJsonObject(), "id").equals(DatingServer.string(liker, "id"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The signed-in user's votes by user id, made on first use. */

@@ -16,4 +16,5 @@ public final class BoolIds {
     public static final int Communications_PrivateChatList_ShowTime = R.bool.Communications_PrivateChatList_ShowTime;
     public static final int Communications_PrivateChatList_ShowUnreadBold = R.bool.Communications_PrivateChatList_ShowUnreadBold;
     public static final int Activities_Item_Name_OnlineStatus = R.bool.Activities_Item_Name_OnlineStatus;
+    public static final int chat_rooms_enabled = R.bool.chat_rooms_enabled;
 }

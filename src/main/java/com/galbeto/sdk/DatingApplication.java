@@ -14,6 +14,7 @@ import com.galbeto.sdk.manager.DialogManager;
 import com.galbeto.sdk.manager.HiddenViewsManager;
 import com.galbeto.sdk.manager.LayoutAdjuster;
 import com.galbeto.sdk.manager.LikeOrNotManager;
+import com.galbeto.sdk.manager.MatchesManager;
 import com.galbeto.sdk.manager.NavigationManager;
 import com.galbeto.sdk.manager.NetworkManager;
 import com.galbeto.sdk.manager.NotificationManager;
@@ -73,6 +74,7 @@ public class DatingApplication extends Application {
     private VideoUploadManager videoUploadManager;
     private ChatStateManager chatStateManager;
     private ChatManager chatManager;
+    private MatchesManager matchesManager;
     private ChatRoomsManager chatRoomsManager;
     private PresenterFactory presenterFactory;
     private KeyboardHelper keyboardHelper;
@@ -118,6 +120,7 @@ public class DatingApplication extends Application {
         videoUploadManager = new VideoUploadManager(this);
         chatStateManager = new ChatStateManager(this);
         chatManager = new ChatManager(this);
+        matchesManager = new MatchesManager(this);
         chatRoomsManager = new ChatRoomsManager(this);
         presenterFactory = new PresenterFactory(this);
         keyboardHelper = new KeyboardHelper(this);
@@ -268,6 +271,22 @@ public class DatingApplication extends Application {
 
     public LayoutAdjuster getLayoutAdjuster() {
         return layoutAdjuster;
+    }
+
+    public ViewFactory getUiFactory() {
+        return viewFactory;
+    }
+
+    public NotificationManager getActivityManager() {
+        return notificationManager;
+    }
+
+    public NotificationManager getNotificationsManager() {
+        return notificationManager;
+    }
+
+    public MatchesManager getMatchesManager() {
+        return matchesManager;
     }
 
     public FragmentMediator getFragmentFactory() {

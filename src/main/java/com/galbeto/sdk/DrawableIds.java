@@ -30,4 +30,14 @@ public final class DrawableIds {
     public static final int ic_message_text = R.drawable.ic_message_text;
     public static final int ic_message_video = R.drawable.ic_message_video;
     public static final int search_dummy_small = R.drawable.search_dummy_small;
+    public static final int ic_navigation_activity = R.drawable.ic_navigation_activity;
+    public static final int ic_navigation_chats = R.drawable.ic_navigation_chats;
+    public static final int ic_navigation_other = R.drawable.ic_navigation_other;
+    public static final int ic_navigation_search = R.drawable.ic_navigation_search;
+    public static final int menu_like_or_not_selector = R.drawable.menu_like_or_not_selector;
+    public static final int ic_navigation_profile = R.drawable.ic_navigation_profile;
+    public static final int menu_matches_selector = R.drawable.menu_matches_selector;
+    public static final int menu_favorites_selector = R.drawable.menu_favorites_selector;
+    public static final int menu_settings_selector = R.drawable.menu_settings_selector;
+    public static final int menu_chat_room_selector = R.drawable.menu_chat_room_selector;
 }

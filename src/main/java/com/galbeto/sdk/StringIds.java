@@ -69,4 +69,13 @@ public final class StringIds {
     public static final int you_sent_message = R.string.you_sent_message;
     public static final int you_sent_photo = R.string.you_sent_photo;
     public static final int you_sent_video = R.string.you_sent_video;
+    public static final int app_name = R.string.app_name;
+    public static final int search_title = R.string.search_title;
+    public static final int side_navigation_activities = R.string.side_navigation_activities;
+    public static final int side_navigation_communications = R.string.side_navigation_communications;
+    public static final int side_navigation_home = R.string.side_navigation_home;
+    public static final int tap_to_exit = R.string.tap_to_exit;
+    public static final int side_navigation_matches = R.string.side_navigation_matches;
+    public static final int side_navigation_friends = R.string.side_navigation_friends;
+    public static final int side_navigation_chat_room = R.string.side_navigation_chat_room;
 }

@@ -11,7 +11,7 @@ import tn.network.core.models.data.chatrooms.ChatData;
 import tn.network.core.models.data.profile.Profile;
 import tn.phoenix.api.actions.ChatHistoryAction;
 import tn.phoenix.api.actions.ChatListAction;
-import tn.phoenix.api.actions.RoomsAction;
+import tn.phoenix.api.actions.rpc.chatrooms.RoomsListAction;
 import tn.phoenix.api.actions.SendMessageAction;
 
 /**
@@ -82,7 +82,7 @@ public class ChatManager {
         onChatData(action.getData());
     }
 
-    public void onServerAction(RoomsAction action) {
+    public void onServerAction(RoomsListAction action) {
         onChatData(action.getData());
     }
 

@@ -1,12 +1,14 @@
 package com.galbeto.sdk.manager;
 
+import com.galbeto.sdk.BoolIds;
 import com.galbeto.sdk.DatingApplication;
+import com.galbeto.sdk.StringIds;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import tn.network.core.models.data.chatrooms.RoomInfo;
-import tn.phoenix.api.actions.RoomsAction;
+import tn.phoenix.api.actions.rpc.chatrooms.RoomsListAction;
 
 /**
  * The chat rooms from the server and the room being shown.
@@ -22,11 +24,25 @@ public class ChatRoomsManager {
         application.getNetworkManager().register(this);
     }
 
-    public void requestRooms() {
-        application.getNetworkManager().execute(new RoomsAction());
+    /** Whether the app offers chat rooms (the other tab's first row). */
+    public boolean isEnabled() {
+        return application.getResources().getBoolean(BoolIds.chat_rooms_enabled);
     }
 
-    public void onServerAction(RoomsAction action) {
+    /** The single room's title, else the chat room row's name. */
+    public String getTitle() {
+        return hasSingleRoom() ? rooms.get(0).getTitle() : application.getString(StringIds.side_navigation_chat_room);
+    }
+
+    public void requestRoomsList() {
+        requestRooms();
+    }
+
+    public void requestRooms() {
+        application.getNetworkManager().execute(new RoomsListAction());
+    }
+
+    public void onServerAction(RoomsListAction action) {
         if (action.isSuccess()) {
             rooms.clear();
             rooms.addAll(action.getData().getRooms());

@@ -3,7 +3,7 @@ package com.galbeto.sdk.manager;
 import com.galbeto.sdk.DatingApplication;
 
 /**
- * Navigation away from a finished screen: back to the home.
+ * Navigation away from a finished screen (back to the home) and to the own profile.
  */
 public class NavigationManager {
 
@@ -11,6 +11,10 @@ public class NavigationManager {
 
     public NavigationManager(DatingApplication application) {
         this.application = application;
+    }
+
+    public void showOwnProfile() {
+        application.getFragmentMediator().showMyProfile();
     }
 
     public void navigate() {

@@ -30,6 +30,16 @@ public class NotificationManager {
         ((DatingApplication) context).getNetworkManager().register(this);
     }
 
+    public List<NotificationData> getUnreadActivities() {
+        List<NotificationData> unread = new ArrayList<>();
+        for (NotificationData notification : getSavedNotifications()) {
+            if (notification.isUnread()) {
+                unread.add(notification);
+            }
+        }
+        return unread;
+    }
+
     public List<NotificationData> getSavedNotifications() {
         return saved;
     }

@@ -1,6 +1,7 @@
 package com.galbeto.sdk.manager;
 
 import com.galbeto.sdk.DatingApplication;
+import com.galbeto.sdk.util.DataProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +12,7 @@ import tn.phoenix.api.actions.WhoLikedMeAction;
 /**
  * The users who liked the signed-in user, loaded from the server a page at a time.
  */
-public class WhoLikedMeManager {
+public class WhoLikedMeManager extends DataProvider<List<WhoLikedMeUser>> {
 
     private static final int PAGE_SIZE = 20;
 
@@ -40,7 +41,9 @@ public class WhoLikedMeManager {
     public void onServerAction(WhoLikedMeAction action) {
         loading = false;
         if (action.isSuccess()) {
+            List<WhoLikedMeUser> old = new ArrayList<>(items);
             items.addAll(action.getData());
+            notifyObservers(old, action.getData(), new ArrayList<WhoLikedMeUser>());
             hasMore = action.getData().size() == PAGE_SIZE;
         }
     }

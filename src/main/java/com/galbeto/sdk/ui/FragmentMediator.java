@@ -15,6 +15,7 @@ import com.galbeto.sdk.ui.fragment.BaseStepContainerFragment;
 import com.galbeto.sdk.module.profile.bdu.fragment.OwnProfileFragment;
 import com.galbeto.sdk.module.profile.bdu.fragment.UserProfileFragment;
 import com.galbeto.sdk.module.firstscreenaction.home.GridResultsFragment;
+import com.galbeto.sdk.module.firstscreenaction.home.HomeFragment;
 import com.galbeto.sdk.module.firstscreenaction.home.SearchMainFragment;
 import com.galbeto.sdk.module.search.params.BduSearchParamsFragment;
 import com.galbeto.sdk.module.search.params.DefaultSearchParamsFragment;
@@ -29,8 +30,10 @@ import com.galbeto.sdk.ui.fragment.BaseFragment;
 import com.galbeto.sdk.ui.fragment.BaseProfileFragment;
 import com.galbeto.sdk.ui.fragment.BaseSearchResultsFragment;
 import com.galbeto.sdk.ui.fragment.BaseUserProfileFragment;
+import com.galbeto.sdk.ui.fragment.NavigationHelperFragment;
 import com.galbeto.sdk.ui.fragment.PhotosPagerFragment;
 import com.galbeto.sdk.ui.fragment.SettingsFragment;
+import com.galbeto.sdk.ui.fragment.UserListFragment;
 import com.galbeto.sdk.ui.fragment.child.ActivitiesListFragment;
 import com.galbeto.sdk.ui.fragment.child.BaseSearchParamsFragment;
 import com.galbeto.sdk.ui.fragment.LikeOrNotFragmentBDU;
@@ -86,6 +89,41 @@ public class FragmentMediator {
     }
 
     public void openFirstScreenTab() {
+        showFragment(createMainFragment(), false);
+    }
+
+    public Fragment createMainFragment() {
+        return createHomeFragment();
+    }
+
+    public Fragment createHomeFragment() {
+        return new HomeFragment();
+    }
+
+    /** The first screen after registration. */
+    protected Fragment createStartFragment() {
+        return createMainFragment();
+    }
+
+    public void showStartScreen() {
+        showFragment(createStartFragment(), false);
+    }
+
+    public NavigationHelperFragment createNavigationHelper() {
+        return createFirstScreenHelper();
+    }
+
+    /** The home's tab pages. */
+    public Fragment createSearchFragment() {
+        return createNavigationHelper();
+    }
+
+    public Fragment createChatsFragment() {
+        return createCommunicationListFragment();
+    }
+
+    public Fragment createActivitiesFragment() {
+        return createActivityFragment();
     }
 
     protected BaseStepContainerFragment createAuthFragment() {
@@ -105,6 +143,22 @@ public class FragmentMediator {
             return new LikeOrNotFragmentBDU();
         }
         return new LikeOrNotPhotoFragment();
+    }
+
+    public void showProfile() {
+        showMyProfile();
+    }
+
+    public void showMatches() {
+        showFragment(UserListFragment.newInstance("matches"), true);
+    }
+
+    public void showFavorites() {
+        showFragment(UserListFragment.newInstance("favorites"), true);
+    }
+
+    public void showChatRooms() {
+        openRoomsOnlyList();
     }
 
     public void showSettings() {

@@ -9,6 +9,8 @@ import com.galbeto.sdk.DimenIds;
 import com.galbeto.sdk.module.firstscreenaction.widget.UserGridItemBDU;
 import com.galbeto.sdk.module.profile.bdu.UserInfoItem;
 import com.galbeto.sdk.module.profile.bdu.UserProfileInfoItem;
+import com.galbeto.sdk.ui.config.FavoritesMode;
+import com.galbeto.sdk.ui.widget.NavigationTab;
 import com.galbeto.sdk.ui.widget.banner.SideBanner;
 import com.galbeto.sdk.ui.widget.FilteredUserPhotoSection;
 import com.galbeto.sdk.ui.widget.UserGridItemBase;
@@ -63,6 +65,14 @@ public class ViewFactory {
         section.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 application.getResources().getDimensionPixelSize(DimenIds.HorizontalPhoto_Size)));
         return section;
+    }
+
+    public FavoritesMode getFavoritesMode() {
+        return FavoritesMode.LIST;
+    }
+
+    public NavigationTab createNavigationTab() {
+        return new NavigationTab(getViewContext());
     }
 
     public SideBanner createSideBanner() {

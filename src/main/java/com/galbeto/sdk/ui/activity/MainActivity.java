@@ -29,6 +29,7 @@ public class MainActivity extends BaseActivity {
     public static final String EXTRA_AFTER_REGISTRATION = "after_registration";
 
     protected Toolbar toolbar;
+    private Toolbar actionBarToolbar;
     protected DrawerLayout drawerLayout;
     protected View navigationView;
     protected FragmentMediator mediator;
@@ -71,6 +72,8 @@ public class MainActivity extends BaseActivity {
             mediator.showFragment(new CapturePhotoFragment(), false);
         } else {
             app.getProfileManager().requestOwnProfile();
+            app.getMatchesManager().requestMatches();
+            app.getWhoLikedMeManager().requestMore();
             mediator.showHome();
         }
     }
@@ -122,15 +125,24 @@ public class MainActivity extends BaseActivity {
      * After the photo step of a registration: the start screen.
      */
     public void continueAfterRegistration() {
-        mediator.showHome();
+        mediator.showStartScreen();
     }
 
     public FragmentMediator getMediator() {
         return mediator;
     }
 
+    /**
+     * The toolbar that is the action bar now: this activity's, or a screen's own (the home's).
+     */
     public Toolbar getToolbar() {
-        return toolbar;
+        return actionBarToolbar;
+    }
+
+    @Override
+    public void setSupportActionBar(Toolbar toolbar) {
+        super.setSupportActionBar(toolbar);
+        actionBarToolbar = toolbar;
     }
 
     public DrawerLayout getDrawerLayout() {

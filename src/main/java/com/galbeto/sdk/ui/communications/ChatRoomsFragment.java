@@ -11,7 +11,7 @@ import com.galbeto.sdk.ui.brick.communicationsflat.ChatSelectionListener;
 import com.galbeto.sdk.ui.fragment.BaseFragment;
 
 import tn.network.core.models.data.chatrooms.RoomInfo;
-import tn.phoenix.api.actions.RoomsAction;
+import tn.phoenix.api.actions.rpc.chatrooms.RoomsListAction;
 
 /**
  * The chat rooms page: the rooms from the server; a tap selects the room's chat.
@@ -49,7 +49,7 @@ public class ChatRoomsFragment extends BaseFragment {
         }
     }
 
-    public void onServerAction(RoomsAction action) {
+    public void onServerAction(RoomsListAction action) {
         ViewGroup list = (ViewGroup) getView().findViewById(ViewIds.list_container);
         list.removeAllViews();
         for (final RoomInfo room : getDatingApplication().getChatRoomsManager().getRooms()) {

@@ -1,5 +1,6 @@
 package com.galbeto.sdk.ui.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
@@ -9,9 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.galbeto.sdk.DatingApplication;
+import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.events.ChatStateChangedEvent;
 import com.galbeto.sdk.model.GATracking;
 import com.galbeto.sdk.ui.FragmentMediator;
+import com.galbeto.sdk.ui.activity.BaseActivity;
 import com.galbeto.sdk.ui.activity.MainActivity;
 import com.galbeto.sdk.util.NotificationHelper;
 
@@ -23,6 +26,30 @@ import de.greenrobot.event.EventBusException;
  * its own), and registers with the app's bus and the network manager while started.
  */
 public class BaseFragment extends Fragment {
+
+    protected BaseActivity baseActivity;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        baseActivity = (BaseActivity) context;
+    }
+
+    /**
+     * A screen of its own (in the content container) sets up the main activity's action bar.
+     */
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getId() == ViewIds.content_container && getActivity() instanceof MainActivity) {
+            initActionBar();
+        }
+        restoreState(savedInstanceState);
+    }
+
+    protected void initActionBar() {
+        baseActivity.setSupportActionBar((Toolbar) baseActivity.findViewById(ViewIds.toolbar));
+    }
 
     protected int getLayoutId() {
         return getLayoutResId();
@@ -42,11 +69,6 @@ public class BaseFragment extends Fragment {
         return layoutId == 0 ? null : inflater.inflate(layoutId, container, false);
     }
 
-    @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-        restoreState(savedInstanceState);
-    }
 
     @Override
     public void onStart() {
@@ -60,17 +82,19 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * A screen of its own (not a child) sets the main activity's toolbar and drawer as it asks,
+     * A screen of its own (in the content container) sets the main activity's toolbar and drawer
+     * as it asks,
      * and its page is tracked.
      */
     @Override
     public void onResume() {
         super.onResume();
-        if (getParentFragment() == null && getActivity() instanceof MainActivity) {
+        if (getId() == ViewIds.content_container && getActivity() instanceof MainActivity) {
             MainActivity activity = getMainActivity();
-            activity.getToolbar().setVisibility(isFullScreen() || hasCustomToolbar() ? View.GONE : View.VISIBLE);
+            Toolbar toolbar = (Toolbar) activity.findViewById(ViewIds.toolbar);
+            toolbar.setVisibility(isFullScreen() || hasCustomToolbar() ? View.GONE : View.VISIBLE);
             if (getToolbarTitle() != null) {
-                activity.getToolbar().setTitle(getToolbarTitle());
+                toolbar.setTitle(getToolbarTitle());
             }
             if (activity.getDrawerLayout() != null) {
                 activity.getDrawerLayout().setDrawerLockMode(isDrawerLocked()
@@ -170,6 +194,14 @@ public class BaseFragment extends Fragment {
         return getApp().getFragmentMediator();
     }
 
+    public FragmentMediator getFragmentFactory() {
+        return getApp().getFragmentFactory();
+    }
+
+    public FragmentMediator getNavigator() {
+        return getFragmentMediator();
+    }
+
     public MainActivity getMainActivity() {
         return (MainActivity) getActivity();
     }
@@ -177,7 +209,7 @@ public class BaseFragment extends Fragment {
     @Override
     public void onPause() {
         if (isCustomActionBar() && getToolbar() != null) {
-            getMainActivity().setSupportActionBar(getMainActivity().getToolbar());
+            getMainActivity().setSupportActionBar((Toolbar) baseActivity.findViewById(ViewIds.toolbar));
         }
         super.onPause();
     }

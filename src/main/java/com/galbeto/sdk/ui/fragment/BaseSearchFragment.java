@@ -22,6 +22,7 @@ import tn.phoenix.api.actions.SearchAction;
 public abstract class BaseSearchFragment extends NavigationHelperFragment {
 
     protected boolean applyParamsOnVisible;
+    private boolean needsRefresh;
     private Fragment searchParamsPanel;
 
     @Override
@@ -45,6 +46,22 @@ public abstract class BaseSearchFragment extends NavigationHelperFragment {
             search();
         } else {
             showProfiles(getApp().getSearchManager().getProfiles());
+        }
+    }
+
+    public void setNeedsRefresh(boolean needsRefresh) {
+        this.needsRefresh = needsRefresh;
+    }
+
+    /**
+     * A refresh asked for while the page was away runs when it shows again.
+     */
+    @Override
+    public void setMenuVisibility(boolean menuVisible) {
+        super.setMenuVisibility(menuVisible);
+        if (menuVisible && needsRefresh && getView() != null) {
+            needsRefresh = false;
+            refreshResults();
         }
     }
 

@@ -10,10 +10,7 @@ import com.galbeto.sdk.LayoutResourceIds;
 import com.galbeto.sdk.StringIds;
 import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.manager.AnalyticsManager;
-import com.galbeto.sdk.model.GATracking$Action;
-import com.galbeto.sdk.model.GATracking$Category;
-import com.galbeto.sdk.model.GATracking$Label;
-import com.galbeto.sdk.model.GATracking$Pages;
+import com.galbeto.sdk.model.GATracking;
 import com.galbeto.sdk.model.SlideMenuItem;
 import com.galbeto.sdk.ui.fragment.BaseFragment;
 import com.galbeto.sdk.util.DataObserver;
@@ -121,8 +118,8 @@ public class LeftMenuFragment extends BaseFragment {
 	}
 
 	@Override
-	protected GATracking$Pages getTrackingPage() {
-		return GATracking$Pages.LEFT_MENU;
+	protected GATracking.Pages getTrackingPage() {
+		return GATracking.Pages.LEFT_MENU;
 	}
 	
 	/**
@@ -198,28 +195,28 @@ public class LeftMenuFragment extends BaseFragment {
 		
 		switch (item) {
 		case "PROFILE":
-			analyticsManager.trackEvent(GATracking$Category.LEFT_MENU, GATracking$Action.CLICK, GATracking$Label.LIKE_OR_NOT);
+			analyticsManager.trackEvent(GATracking.Category.LEFT_MENU, GATracking.Action.CLICK, GATracking.Label.LIKE_OR_NOT);
 			getNavigator().showProfile();
 			break;
 
 		case "SETTINGS":
-			analyticsManager.trackEvent(GATracking$Category.LEFT_MENU, GATracking$Action.CLICK, GATracking$Label.SETTINGS);
+			analyticsManager.trackEvent(GATracking.Category.LEFT_MENU, GATracking.Action.CLICK, GATracking.Label.SETTINGS);
 			getNavigator().showSettings();
 			break;
 
 		case "MATCHES":
-			analyticsManager.trackEvent(GATracking$Category.LEFT_MENU, GATracking$Action.CLICK, GATracking$Label.MATCHES);
+			analyticsManager.trackEvent(GATracking.Category.LEFT_MENU, GATracking.Action.CLICK, GATracking.Label.MATCHES);
 			getNavigator().showMatches();
 			break;
 
 		case "FAVORITES":
-			analyticsManager.trackEvent(GATracking$Category.LEFT_MENU, GATracking$Action.CLICK, GATracking$Label.FRIENDS);
+			analyticsManager.trackEvent(GATracking.Category.LEFT_MENU, GATracking.Action.CLICK, GATracking.Label.FRIENDS);
 			getNavigator().showFavorites();
 			break;
  
 
 		case  "COMMUNICATIONS_ROOM":
-			analyticsManager.trackEvent(GATracking$Category.LEFT_MENU, GATracking$Action.CLICK, GATracking$Label.CHAT_ROOM);
+			analyticsManager.trackEvent(GATracking.Category.LEFT_MENU, GATracking.Action.CLICK, GATracking.Label.CHAT_ROOM);
 			// The chat rooms screen is not opened here; onRPCAction opens it and hides this
 			// notification once the rooms list arrives.
 			getApp().getNotificationsManager().showNotification("Connection", getApp().getString(StringIds.notification_connecting));

@@ -171,10 +171,10 @@ public abstract class TabbedHomeFragment extends BaseFragment {
         int activitiesCount = getApp().getNotificationManager().getSavedNotifications().size();
         // Skips badges until the posted runnable has created enough tabs to reach that tab.
         if (tabLayout.getTabCount() > tabNames.indexOf("tabChats")) {
-            tabLayout.getTab("tabChats").setBadgeCount(chatsCount);
+            tabLayout.getTab("tabChats").setCounter(chatsCount);
         }
         if (tabLayout.getTabCount() > tabNames.indexOf("tabActivities")) {
-            tabLayout.getTab("tabActivities").setBadgeCount(activitiesCount);
+            tabLayout.getTab("tabActivities").setCounter(activitiesCount);
         }
     }
 
