@@ -24,7 +24,7 @@ public final class ChatHandlers {
 
     static void install(DatingServer server) {
         server.on("ChatListAction", (request, user) -> chats(server, signedIn(user)));
-        server.on("RoomsAction", (request, user) -> {
+        server.on("RoomsListAction", (request, user) -> {
             JsonObject answer = answer(server, signedIn(user));
             answer.add("rooms", server.data.get("rooms"));
             return answer;
@@ -80,7 +80,7 @@ public final class ChatHandlers {
             JsonObject chat = chats.remove(partner);
             if (chat == null) {
                 chat = new JsonObject();
-                chat.add("user", profile(server, server.findUser("id", partner)));
+                chat.add("user", server.partialProfile(server.findUser("id", partner)));
                 chat.addProperty("unread", false);
             }
             chat.add("lastMessage", message);
@@ -126,7 +126,7 @@ public final class ChatHandlers {
                 message.addProperty("read", true);
                 message.addProperty("delivered", true);
             }
-            JsonObject sender = profile(server, server.findUser("id", DatingServer.string(message, "senderId")));
+            JsonObject sender = server.partialProfile(server.findUser("id", DatingServer.string(message, "senderId")));
             if (!profiles.contains(sender)) {
                 profiles.add(sender);
             }
@@ -152,7 +152,7 @@ public final class ChatHandlers {
         answer.add("incoming", incoming);
         answer.addProperty("locked", flag(user, "chatLocked"));
         JsonArray profiles = new JsonArray();
-        profiles.add(profile(server, user));
+        profiles.add(server.partialProfile(user));
         answer.add("profiles", profiles);
         return answer;
     }
@@ -167,23 +167,5 @@ public final class ChatHandlers {
 
     private static boolean flag(JsonObject object, String field) {
         return object.has(field) && object.get(field).getAsBoolean();
-    }
-
-    private static JsonObject profile(DatingServer server, JsonObject user) {
-        JsonObject profile = new JsonObject();
-        for (String field : new String[]{"id", "login", "gender", "birthday", "city", "country", "paid"}) {
-            if (user.has(field)) {
-                profile.add(field, user.get(field));
-            }
-        }
-        JsonArray photos = new JsonArray();
-        for (JsonElement photo : user.has("photos") ? user.getAsJsonArray("photos") : new JsonArray()) {
-            JsonObject item = new JsonObject();
-            item.add("id", photo.getAsJsonObject().get("id"));
-            item.addProperty("url", server.baseUrl() + "media/" + DatingServer.string(photo.getAsJsonObject(), "id"));
-            photos.add(item);
-        }
-        profile.add("photos", photos);
-        return profile;
     }
 }

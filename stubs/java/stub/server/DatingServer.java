@@ -109,6 +109,29 @@ public class DatingServer {
         return auth;
     }
 
+    /**
+     * The user's profile as lists give it: its fields, the photos' URLs on this server and whether
+     * the user is online (signed in, or seeded online).
+     */
+    public JsonObject partialProfile(JsonObject user) {
+        JsonObject profile = new JsonObject();
+        for (String field : new String[]{"id", "login", "gender", "birthday", "city", "country", "profession", "paid"}) {
+            if (user.has(field)) {
+                profile.add(field, user.get(field));
+            }
+        }
+        JsonArray photos = new JsonArray();
+        for (JsonElement photo : user.has("photos") ? user.getAsJsonArray("photos") : new JsonArray()) {
+            JsonObject item = new JsonObject();
+            item.add("id", photo.getAsJsonObject().get("id"));
+            item.addProperty("url", baseUrl() + "media/" + string(photo.getAsJsonObject(), "id"));
+            photos.add(item);
+        }
+        profile.add("photos", photos);
+        profile.addProperty("online", isSignedIn(user) || user.has("online") && user.get("online").getAsBoolean());
+        return profile;
+    }
+
     public boolean isSignedIn(JsonObject user) {
         return sessions.containsValue(user);
     }

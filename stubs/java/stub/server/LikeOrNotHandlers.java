@@ -4,13 +4,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Map;
+
 /**
  * Stand-in server's like-or-not actions: the users the signed-in user has not voted on (partial
  * profiles), with the payment card's place for an unpaid user; votes (like / skip) kept per user.
  */
 class LikeOrNotHandlers {
-
-    private static final String[] PROFILE_FIELDS = {"id", "login", "gender", "birthday", "city", "country"};
 
     static void install(DatingServer server) {
         server.on("LikeOrNotUsersAction", (request, user) -> {
@@ -21,7 +21,7 @@ class LikeOrNotHandlers {
                 String id = DatingServer.string(other, "id");
                 if (!id.equals(DatingServer.string(user, "id")) && !votes.has(id)) {
                     JsonObject card = new JsonObject();
-                    card.add("profile", profile(server, other));
+                    card.add("profile", server.partialProfile(other));
                     users.add(card);
                 }
             }
@@ -39,6 +39,35 @@ class LikeOrNotHandlers {
             votes(user).addProperty(id, request.get("like").getAsBoolean() ? "like" : "skip");
             return true;
         });
+        // The signed-in user's lists: favorites are the users liked, matches those of them who
+        // liked the user back (a like-or-not like, or a like the seed records).
+        server.on("UserListAction", (request, user) -> {
+            JsonArray users = new JsonArray();
+            for (Map.Entry<String, JsonElement> vote : votes(user).entrySet()) {
+                JsonObject other = server.findUser("id", vote.getKey());
+                if (vote.getValue().getAsString().equals("like") && other != null
+                        && (DatingServer.string(request, "list").equals("favorites") || likes(server, other, user))) {
+                    users.add(server.partialProfile(other));
+                }
+            }
+            return users;
+        });
+    }
+
+    private static boolean likes(DatingServer server, JsonObject liker, JsonObject liked) {
+        String id = DatingServer.string(liked, "id");
+        if ("like".equals(DatingServer.string(votes(liker), id))) {
+            return true;
+        }
+        JsonObject likes = server.data.getAsJsonObject("likes");
+        if (likes != null && likes.has(id)) {
+            for (JsonElement like : likes.getAsJsonArray(id)) {
+                if (DatingServer.string(like.getAsJsonObject(), "id").equals(DatingServer.string(liker, "id"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The signed-in user's votes by user id, made on first use. */
@@ -50,24 +79,5 @@ class LikeOrNotHandlers {
             user.add("votes", new JsonObject());
         }
         return user.getAsJsonObject("votes");
-    }
-
-    /** The user's partial profile as lists give it, with the photos' URLs on this server. */
-    private static JsonObject profile(DatingServer server, JsonObject user) {
-        JsonObject profile = new JsonObject();
-        for (String field : PROFILE_FIELDS) {
-            profile.add(field, user.get(field));
-        }
-        JsonArray photos = new JsonArray();
-        if (user.has("photos")) {
-            for (JsonElement photo : user.getAsJsonArray("photos")) {
-                JsonObject item = new JsonObject();
-                item.add("id", photo.getAsJsonObject().get("id"));
-                item.addProperty("url", server.baseUrl() + "media/" + DatingServer.string(photo.getAsJsonObject(), "id"));
-                photos.add(item);
-            }
-        }
-        profile.add("photos", photos);
-        return profile;
     }
 }

@@ -14,6 +14,7 @@ import com.galbeto.sdk.manager.DialogManager;
 import com.galbeto.sdk.manager.HiddenViewsManager;
 import com.galbeto.sdk.manager.LayoutAdjuster;
 import com.galbeto.sdk.manager.LikeOrNotManager;
+import com.galbeto.sdk.manager.MatchesManager;
 import com.galbeto.sdk.manager.NavigationManager;
 import com.galbeto.sdk.manager.NetworkManager;
 import com.galbeto.sdk.manager.NotificationManager;
@@ -75,6 +76,7 @@ public class DatingApplication extends Application {
     private VideoUploadManager videoUploadManager;
     private ChatStateManager chatStateManager;
     private ChatManager chatManager;
+    private MatchesManager matchesManager;
     private ChatRoomsManager chatRoomsManager;
     private PresenterFactory presenterFactory;
     private KeyboardHelper keyboardHelper;
@@ -121,6 +123,7 @@ public class DatingApplication extends Application {
         videoUploadManager = new VideoUploadManager(this);
         chatStateManager = new ChatStateManager(this);
         chatManager = new ChatManager(this);
+        matchesManager = new MatchesManager(this);
         chatRoomsManager = new ChatRoomsManager(this);
         presenterFactory = new PresenterFactory(this);
         keyboardHelper = new KeyboardHelper(this);
@@ -276,6 +279,18 @@ public class DatingApplication extends Application {
 
     public LayoutAdjuster getLayoutAdjuster() {
         return layoutAdjuster;
+    }
+
+    public NotificationManager getActivityManager() {
+        return notificationManager;
+    }
+
+    public NotificationManager getNotificationsManager() {
+        return notificationManager;
+    }
+
+    public MatchesManager getMatchesManager() {
+        return matchesManager;
     }
 
     public FragmentMediator getFragmentFactory() {

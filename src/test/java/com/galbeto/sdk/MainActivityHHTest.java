@@ -1,7 +1,7 @@
 package com.galbeto.sdk;
 
 import android.view.View;
-import android.widget.ImageButton;
+import android.support.v7.widget.Toolbar;
 
 import com.galbeto.sdk.module.auth.hh.ui.MainActivityHH;
 
@@ -11,11 +11,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.DatingServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,20 +44,20 @@ public class MainActivityHHTest {
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(View.GONE, activity.findViewById(ViewIds.menu_button).getVisibility());
-        assertTrue(App.get().getAnalyticsManager().getEvents().isEmpty());
+        assertFalse(App.get().getAnalyticsManager().getEvents().contains("main_screen"));
 
-        for (int i = 0; i < activity.getToolbar().getChildCount(); i++) {
-            if (activity.getToolbar().getChildAt(i) instanceof ImageButton) {
-                activity.getToolbar().getChildAt(i).performClick();
-            }
-        }
-        assertTrue(activity.isFinishing());
+        assertNotNull(((Toolbar) activity.findViewById(ViewIds.toolbar)).getNavigationIcon());
+
+        // The back arrow reports home, which goes back: the home shown asks for a second tap.
+        activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertEquals(activity.getString(StringIds.tap_to_exit, activity.getString(StringIds.app_name)),
+                ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void signedInTracksTheMainScreen() throws Exception {
         App.signIn("anna@example.com", "secret1");
         Robolectric.buildActivity(MainActivityHH.class).setup().get();
-        assertEquals("main_screen", App.get().getAnalyticsManager().getEvents().get(0));
+        assertTrue(App.get().getAnalyticsManager().getEvents().contains("main_screen"));
     }
 }

@@ -11,7 +11,7 @@ import tn.network.core.models.data.chatrooms.ChatData;
 import tn.network.core.models.data.profile.Profile;
 import tn.phoenix.api.actions.ChatHistoryAction;
 import tn.phoenix.api.actions.ChatListAction;
-import tn.phoenix.api.actions.RoomsAction;
+import tn.phoenix.api.actions.rpc.chatrooms.RoomsListAction;
 import tn.phoenix.api.actions.SendMessageAction;
 
 /**
@@ -60,7 +60,7 @@ public class ChatManager {
         chats.clear();
         for (ChatData.Chat chat : action.getData().getChats()) {
             String userId = chat.getUser().getId();
-            application.getUserManager().profiles.put(userId, chat.getUser());
+            application.getUserManager().putProfile(chat.getUser());
             application.getChatStateManager().setLastMessage(userId, chat.getLastMessage(), chat.isUnread());
             CommunicationsChat item = new CommunicationsChat();
             item.setType(CommunicationsChat.ChatType.PRIVATE);
@@ -82,7 +82,7 @@ public class ChatManager {
         onChatData(action.getData());
     }
 
-    public void onServerAction(RoomsAction action) {
+    public void onServerAction(RoomsListAction action) {
         onChatData(action.getData());
     }
 
@@ -91,7 +91,7 @@ public class ChatManager {
             return false;
         }
         for (Profile profile : data.getProfiles()) {
-            application.getUserManager().profiles.put(profile.getId(), profile);
+            application.getUserManager().putProfile(profile);
         }
         application.getChatStateManager().setChatLocked(data.isLocked());
         for (Object message : data.getIncoming()) {

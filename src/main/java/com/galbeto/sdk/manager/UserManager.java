@@ -28,6 +28,14 @@ public class UserManager {
         return profiles.get(id);
     }
 
+    /** Keeps a profile the server sent; a partial one doesn't replace a full one. */
+    public void putProfile(Profile profile) {
+        Profile known = profiles.get(profile.getId());
+        if (known == null || !known.isFullProfile() || profile.isFullProfile()) {
+            profiles.put(profile.getId(), profile);
+        }
+    }
+
     public Profile findProfile(String id) {
         return getProfile(id);
     }

@@ -11,6 +11,8 @@ import com.galbeto.sdk.module.search.list.SearchListItemSinglePhoto;
 import com.galbeto.sdk.module.search.list.SearchListItemSingleVideo;
 import com.galbeto.sdk.module.profile.bdu.UserInfoItem;
 import com.galbeto.sdk.module.profile.bdu.UserProfileInfoItem;
+import com.galbeto.sdk.ui.config.FavoritesMode;
+import com.galbeto.sdk.ui.widget.NavigationTab;
 import com.galbeto.sdk.ui.widget.banner.SideBanner;
 import com.galbeto.sdk.ui.widget.FilteredUserPhotoSection;
 import com.galbeto.sdk.ui.widget.NavigationTab;

@@ -1,7 +1,7 @@
 package com.galbeto.sdk.ui.config;
 
 /**
- * How the favorites are laid out.
+ * How the favorites lists are laid out.
  */
 public enum FavoritesMode {
     GRID, LIST

@@ -1,6 +1,7 @@
 package com.galbeto.sdk.module.search;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,7 +19,6 @@ import com.galbeto.sdk.module.search.params.widget.SearchOnlineSelector;
 import com.galbeto.sdk.module.firstscreenaction.home.SearchMainFragment;
 import com.galbeto.sdk.remarketing.BannerImageView;
 import com.galbeto.sdk.ui.activity.MainActivity;
-import com.galbeto.sdk.ui.FragmentMediator;
 import com.galbeto.sdk.ui.fragment.child.AdvancedSearchParamsFragment;
 import com.galbeto.sdk.ui.fragment.child.BaseSearchParamsFragment;
 import com.google.gson.JsonArray;
@@ -72,18 +72,21 @@ public class SearchTest {
         panelEvents.add(event.isActive());
     }
 
-    /** Signed in, the mediator shows the search screen; waits for the first page. */
+    /** Signed in, the app starts on the home's search tab; waits for the first page. */
     private SearchMainFragment openSearch() throws Exception {
         App.signIn("anna@example.com", "secret1");
-        activity = (MainActivity) App.launch();
-        FragmentMediator mediator = activity.getMediator();
-        SearchMainFragment search = mediator.createFirstScreenHelper();
         App.get().getEventBus().register(this);
         App.get().getNetworkManager().registerServerAction(this, SearchAction.class);
-        mediator.showFragment(search, false);
+        activity = (MainActivity) App.launch();
         idle();
-        App.await(() -> grid().getAdapter() != null && grid().getAdapter().getItemCount() > 0);
-        return search;
+        App.await(() -> grid() != null && grid().getAdapter() != null && grid().getAdapter().getItemCount() > 0);
+        Fragment home = activity.getSupportFragmentManager().findFragmentById(ViewIds.content_container);
+        for (Fragment page : home.getChildFragmentManager().getFragments()) {
+            if (page instanceof SearchMainFragment) {
+                return (SearchMainFragment) page;
+            }
+        }
+        return null;
     }
 
     private RecyclerView grid() {
