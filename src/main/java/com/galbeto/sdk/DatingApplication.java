@@ -110,7 +110,7 @@ public class DatingApplication extends Application {
         networkManager = new NetworkManager(this);
         analyticsManager = new AnalyticsManager();
         transitions = new Transitions();
-        fragmentMediator = new FragmentMediator(this);
+        fragmentMediator = new com.galbeto.sdk.tmpl.bdu.ui.FragmentMediator(this);
         profileManager = new ProfileManager(this);
         blockManager = new BlockManager(this);
         paymentManager = new PaymentManager(this);

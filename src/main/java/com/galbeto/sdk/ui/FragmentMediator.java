@@ -17,8 +17,8 @@ import com.galbeto.sdk.module.profile.bdu.fragment.UserProfileFragment;
 import com.galbeto.sdk.module.firstscreenaction.home.GridResultsFragment;
 import com.galbeto.sdk.module.firstscreenaction.home.HomeFragment;
 import com.galbeto.sdk.module.firstscreenaction.home.SearchMainFragment;
-import com.galbeto.sdk.module.search.params.BduSearchParamsFragment;
 import com.galbeto.sdk.module.search.params.DefaultSearchParamsFragment;
+import com.galbeto.sdk.module.search.results.SearchResultsFragment;
 import com.galbeto.sdk.ui.activity.BaseActivity;
 import com.galbeto.sdk.ui.brick.communicationsflat.CommunicationListsFragment;
 import com.galbeto.sdk.ui.brick.communicationsflat.CommunicationsFlatFragment;
@@ -35,12 +35,11 @@ import com.galbeto.sdk.ui.fragment.PhotosPagerFragment;
 import com.galbeto.sdk.ui.fragment.SettingsFragment;
 import com.galbeto.sdk.ui.fragment.UserListFragment;
 import com.galbeto.sdk.ui.fragment.child.ActivitiesListFragment;
+import com.galbeto.sdk.ui.fragment.child.BaseBannerFragment;
 import com.galbeto.sdk.ui.fragment.child.BaseSearchParamsFragment;
-import com.galbeto.sdk.ui.fragment.LikeOrNotFragmentBDU;
 import com.galbeto.sdk.ui.fragment.LikeOrNotPhotoFragment;
 import com.galbeto.sdk.ui.fragment.child.WhoLikedMeFragment;
 
-import tn.network.core.models.data.SplitType;
 import tn.network.core.models.data.profile.Profile;
 
 /**
@@ -85,11 +84,39 @@ public class FragmentMediator {
     }
 
     public void showHome() {
-        openFirstScreenTab();
+        showFragment(createMainFragment(), false);
     }
 
     public void openFirstScreenTab() {
-        showFragment(createMainFragment(), false);
+        showFragment(createHomeFragment(), false);
+    }
+
+    public void openSearchTab() {
+        openFirstScreenTab();
+    }
+
+    public void openLikesTab() {
+        showFragment(createLikesFragment(), false);
+    }
+
+    protected void openChatsTab() {
+        showFragment(createChatsFragment(), false);
+    }
+
+    public void refreshFirstScreen() {
+        openFirstScreenTab();
+    }
+
+    public Fragment createLikesFragment() {
+        return createLikeOrNotFragment();
+    }
+
+    public BaseBannerFragment createBannerFragment() {
+        return new SearchResultsFragment();
+    }
+
+    protected BaseFragment createListHelper() {
+        return new CommunicationListsFragment();
     }
 
     public Fragment createMainFragment() {
@@ -139,9 +166,6 @@ public class FragmentMediator {
     }
 
     public Fragment createLikeOrNotFragment() {
-        if (application.getSplitConfig().isEnabled(SplitType.NEW_BN_SPLIT)) {
-            return new LikeOrNotFragmentBDU();
-        }
         return new LikeOrNotPhotoFragment();
     }
 
@@ -174,11 +198,7 @@ public class FragmentMediator {
     }
 
     public BaseSearchParamsFragment createSearchParams() {
-        if (application.getSplitConfig().isEnabled(SplitType.NEW_BN_SPLIT)) {
-            return new BduSearchParamsFragment();
-        } else {
-            return new DefaultSearchParamsFragment();
-        }
+        return new DefaultSearchParamsFragment();
     }
 
     public void showMyProfile() {

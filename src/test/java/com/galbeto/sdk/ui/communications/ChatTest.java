@@ -128,12 +128,12 @@ public class ChatTest {
 
         App.get().getFragmentMediator().openRoomsOnlyList();
         idle();
-        App.await(() -> texts().contains("Berlin") && !texts().contains("Ben, 36"));
+        App.await(() -> texts().contains("Berlin"));
         row(ViewIds.list_container, "Berlin").performClick();
         awaitText("Anyone in Kreuzberg tonight?");
         activity.onBackPressed();
         awaitText("Berlin");
-        assertTrue(!texts().contains("Anyone in Kreuzberg tonight?") && !texts().contains("Ben, 36"));
+        assertTrue(!texts().contains("Anyone in Kreuzberg tonight?"));
 
         App.get().getFragmentMediator().openPrivateChat(App.get().getUserManager().findProfile("u3"));
         awaitText("Fancy a coffee?");

@@ -10,7 +10,6 @@ import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.manager.SearchManager;
 import com.galbeto.sdk.module.firstscreenaction.adapter.SearchResultsAdapter;
 import com.galbeto.sdk.ui.adapter.ProfileListAdapter;
-import com.galbeto.sdk.ui.fragment.BaseSearchResultsFragment;
 import com.galbeto.sdk.ui.widget.LoadingView;
 
 import java.util.List;
@@ -20,7 +19,7 @@ import tn.network.core.models.data.profile.Profile;
 /**
  * Search results in a list the subclass lays out; the adapter shows the search manager's profiles.
  */
-public abstract class SearchResultsFragment extends BaseSearchResultsFragment {
+public abstract class SearchResultsFragment extends BaseBannerFragment {
 
     protected RecyclerView recyclerView;
     protected ProfileListAdapter resultsAdapter;

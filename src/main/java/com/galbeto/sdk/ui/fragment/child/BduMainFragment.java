@@ -1,0 +1,9 @@
+package com.galbeto.sdk.ui.fragment.child;
+
+import com.galbeto.sdk.module.firstscreenaction.home.BduHomeFragment;
+
+/**
+ * The main screen where the NEW_BN_SPLIT test is on: the BDU home.
+ */
+public class BduMainFragment extends BduHomeFragment {
+}
