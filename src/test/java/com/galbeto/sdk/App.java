@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -13,6 +16,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import stub.server.DatingServer;
+import tn.network.core.models.data.AuthData;
 import tn.phoenix.api.actions.LoginAction;
 
 import static org.junit.Assert.assertTrue;
@@ -47,6 +51,14 @@ public final class App {
         get().getNetworkManager().execute(login);
         await(() -> login.getResponse() != null);
         get().getSession().signIn(login.getData());
+    }
+
+    /** Keeps the session but drops the server's split tests (NEW_BN_SPLIT off). */
+    public static void splitOff() {
+        JsonObject auth = new JsonObject();
+        auth.addProperty("token", get().getSession().getToken());
+        auth.addProperty("userId", get().getSession().getUserId());
+        get().getSession().signIn(new Gson().fromJson(auth, AuthData.class));
     }
 
     /** Taps the launcher icon and follows the activities the app starts; returns the one in front. */

@@ -10,8 +10,6 @@ import com.galbeto.sdk.ui.adapter.NotificationAdapter;
 import com.galbeto.sdk.ui.communications.PrivateChatListAdapterBDU;
 import com.galbeto.sdk.ui.widget.activity.ActivityListItemLinesBDU;
 import com.galbeto.sdk.ui.widget.communication.BduChatMessageItem;
-import com.google.gson.JsonObject;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 import stub.server.DatingServer;
-import tn.network.core.models.data.AuthData;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -51,11 +48,7 @@ public class BduFactoriesTest {
 
     @Test
     public void splitOffGivesTheDefaultItems() throws Exception {
-        DatingApplication app = App.get();
-        JsonObject auth = new JsonObject();
-        auth.addProperty("token", app.getSession().getToken());
-        auth.addProperty("userId", app.getSession().getUserId());
-        app.getSession().signIn(new Gson().fromJson(auth, AuthData.class));
+        App.splitOff();
         App.launch();
         assertItems(false);
     }

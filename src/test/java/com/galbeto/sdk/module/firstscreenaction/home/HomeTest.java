@@ -1,0 +1,160 @@
+package com.galbeto.sdk.module.firstscreenaction.home;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galbeto.sdk.App;
+import com.galbeto.sdk.StringIds;
+import com.galbeto.sdk.ViewIds;
+import com.galbeto.sdk.events.ActivitiesUpdatedEvent;
+import com.galbeto.sdk.events.ConnectionStateEvent;
+import com.galbeto.sdk.module.activity.fragment.ActivityFragment;
+import com.galbeto.sdk.module.profile.bdu.fragment.OwnProfileFragment;
+import com.galbeto.sdk.ui.activity.MainActivity;
+import com.galbeto.sdk.ui.brick.communicationsflat.CommunicationListsFragment;
+import com.galbeto.sdk.ui.brick.communicationsflat.CommunicationsFlatFragment;
+import com.galbeto.sdk.ui.fragment.LikeOrNotFragmentBDU;
+import com.galbeto.sdk.ui.fragment.UserListFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stub.server.DatingServer;
+import tn.phoenix.api.actions.LikeOrNotVoteAction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private DatingServer server;
+    private MainActivity activity;
+    private final List<ActivitiesUpdatedEvent> updates = new ArrayList<>();
+
+    @Before
+    public void start() throws Exception {
+        server = App.server();
+        App.signIn("anna@example.com", "secret1");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    public void onEvent(ActivitiesUpdatedEvent event) {
+        updates.add(event);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private BduHomeFragment home() throws Exception {
+        activity = (MainActivity) App.launch();
+        App.await(() -> App.get().getUserManager().getCurrentUser() != null);
+        return (BduHomeFragment) content();
+    }
+
+    private Fragment content() {
+        idle();
+        return activity.getSupportFragmentManager().findFragmentById(ViewIds.content_container);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void tabsTitlesShadowTabBarAndOwnPhoto() throws Exception {
+        BduHomeFragment home = home();
+        View view = home.getView();
+        assertEquals(Arrays.asList("tabSearch", "tabChats", "tabLoN", "tabActivities", "tabOther"), home.tabNames);
+        assertEquals(5, home.tabLayout.getTabCount());
+        Class<?>[] pages = {SearchMainFragment.class, CommunicationListsFragment.class, LikeOrNotFragmentBDU.class,
+                ActivityFragment.class, LeftMenuFragment.class};
+        String[] titles = {"Search", "Chats", "Like or not", "Activities", "Dating"};
+        for (int i = 0; i < 5; i++) {
+            home.selectTab(home.tabNames.get(i));
+            idle();
+            assertTrue(pages[i].isInstance(home.pagerAdapter.instantiateItem(home.viewPager, i)));
+            assertEquals(titles[i], text(view, ViewIds.toolbar_title));
+            assertEquals(i == 1 || i == 3 ? View.GONE : View.VISIBLE, view.findViewById(ViewIds.gradientShadow).getVisibility());
+        }
+
+        App.get().getEventBus().post(new ConnectionStateEvent(true));
+        assertEquals(View.GONE, home.tabLayout.getVisibility());
+        App.get().getEventBus().post(new ConnectionStateEvent(false));
+        assertEquals(View.VISIBLE, home.tabLayout.getVisibility());
+
+        view.findViewById(ViewIds.toolbar_user_photo).performClick();
+        assertTrue(content() instanceof OwnProfileFragment);
+    }
+
+    @Test
+    public void leavingActivitiesRebuildsTheListsAndBadgesAndBackGoesHomeThenAsksToExit() throws Exception {
+        BduHomeFragment home = home();
+        home.selectTab("tabActivities");
+        idle();
+        App.await(() -> !App.get().getNotificationManager().getSavedNotifications().isEmpty());
+        App.get().getEventBus().register(this);
+        home.selectTab("tabSearch");
+        idle();
+        assertEquals(1, updates.size());
+        String activities = String.valueOf(App.get().getNotificationManager().getSavedNotifications().size());
+        assertEquals(activities, text(home.tabLayout.getTab("tabActivities"), ViewIds.tab_indicator_counter));
+
+        home.selectTab("tabLoN");
+        idle();
+        activity.onBackPressed();
+        assertEquals(0, home.viewPager.getCurrentItem());
+        activity.onBackPressed();
+        assertEquals(activity.getString(StringIds.tap_to_exit, "Dating"), ShadowToast.getTextOfLatestToast());
+        assertTrue(home.isResumed());
+    }
+
+    @Test
+    public void otherTabMenuCountsMatchesAndNavigates() throws Exception {
+        // Anna likes Ben, who liked her: one match beside the two users who liked her.
+        LikeOrNotVoteAction vote = new LikeOrNotVoteAction("u2", true);
+        App.get().getNetworkManager().execute(vote);
+        App.await(() -> vote.getResponse() != null);
+        BduHomeFragment home = home();
+        home.selectTab("tabOther");
+        idle();
+        App.await(() -> App.get().getMatchesManager().getItems().size() == 1
+                && App.get().getWhoLikedMeManager().getItems().size() == 2);
+        ListView menu = (ListView) activity.findViewById(ViewIds.menu_items);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 600, 1200);
+        List<String> rows = new ArrayList<>();
+        App.texts(menu, rows);
+        assertEquals(Arrays.asList("Chat room", "Profile", "Matches", "3", "Favorites", "Settings"), rows);
+
+        menu.performItemClick(menu.getChildAt(2), 2, 2);
+        assertTrue(content() instanceof UserListFragment);
+        App.await(() -> ((RecyclerView) content().getView()).getAdapter().getItemCount() == 1);
+        activity.onBackPressed();
+        idle();
+
+        ListView again = (ListView) activity.findViewById(ViewIds.menu_items);
+        again.performItemClick(again.getChildAt(0), 0, 0);
+        assertEquals(activity.getString(StringIds.notification_connecting), ShadowToast.getTextOfLatestToast());
+        App.await(() -> content() instanceof CommunicationsFlatFragment);
+    }
+
+}
