@@ -47,7 +47,6 @@ import com.galbeto.sdk.ui.animation.Transitions;
 import com.galbeto.sdk.util.DateFormatter;
 
 import com.galbeto.sdk.util.KeyboardHelper;
-import com.galbeto.sdk.util.OnlineStatusHelper;
 
 import de.greenrobot.event.EventBus;
 import tn.network.core.models.data.SplitConfig;
@@ -80,7 +79,6 @@ public class DatingApplication extends Application {
     private ChatRoomsManager chatRoomsManager;
     private PresenterFactory presenterFactory;
     private KeyboardHelper keyboardHelper;
-    private OnlineStatusHelper onlineStatusHelper;
     private LikeOrNotManager likeOrNotManager;
     private NavigationManager navigationManager;
     private UserActionsManager userActionsManager;
@@ -127,7 +125,6 @@ public class DatingApplication extends Application {
         chatRoomsManager = new ChatRoomsManager(this);
         presenterFactory = new PresenterFactory(this);
         keyboardHelper = new KeyboardHelper(this);
-        onlineStatusHelper = new OnlineStatusHelper();
         likeOrNotManager = new LikeOrNotManager(this);
         navigationManager = new NavigationManager(this);
         userActionsManager = new UserActionsManager(this);
@@ -357,8 +354,8 @@ public class DatingApplication extends Application {
         return keyboardHelper;
     }
 
-    public OnlineStatusHelper getOnlineStatusHelper() {
-        return onlineStatusHelper;
+    public OnlineStatusResolver getOnlineStatusHelper() {
+        return onlineStatusResolver;
     }
 
     public AppComponent getComponent() {

@@ -12,4 +12,8 @@ public class OnlineStatusResolver {
     public int getStatusIcon(Profile profile) {
         return profile.isOnline() ? DrawableIds.ic_status_online : DrawableIds.ic_status_offline;
     }
+
+    public int getStatusIconResId(Profile profile) {
+        return getStatusIcon(profile);
+    }
 }

@@ -21,11 +21,8 @@ import com.galbeto.sdk.module.search.params.DefaultSearchParamsFragment;
 import com.galbeto.sdk.module.search.results.SearchResultsFragment;
 import com.galbeto.sdk.ui.activity.BaseActivity;
 import com.galbeto.sdk.ui.brick.communicationsflat.CommunicationListsFragment;
-import com.galbeto.sdk.ui.brick.communicationsflat.CommunicationsFlatFragment;
-import com.galbeto.sdk.ui.brick.communicationsflat.RoomChatFragment;
 import com.galbeto.sdk.ui.communications.BaseChatFragment;
 import com.galbeto.sdk.ui.communications.CommunicationsChat;
-import com.galbeto.sdk.ui.communications.PrivateChatFragment;
 import com.galbeto.sdk.ui.fragment.BaseFragment;
 import com.galbeto.sdk.ui.fragment.BaseProfileFragment;
 import com.galbeto.sdk.ui.fragment.BaseSearchResultsFragment;
@@ -46,7 +43,7 @@ import tn.network.core.models.data.profile.Profile;
  * Chooses the app's screens and shows them in the content container of the activity in front.
  * The template's mediator overrides the choices.
  */
-public class FragmentMediator {
+public abstract class FragmentMediator {
 
     protected final DatingApplication application;
     protected BaseActivity activity;
@@ -233,67 +230,18 @@ public class FragmentMediator {
         openPrivateChat(profile);
     }
 
-    public Fragment createCommunicationListFragment() {
-        Fragment listHolderFragment = new CommunicationListsFragment();
-        Bundle bundle = new Bundle();
-        bundle.putBoolean("key_force_keep_selection", true);
-        listHolderFragment.setArguments(bundle);
-        return listHolderFragment;
-    }
+    /** The chat lists and chats: the template's mediator shows them. */
+    public abstract Fragment createCommunicationListFragment();
 
-    public void openSingleListWithRooms() {
-        Fragment listFragment = new CommunicationsFlatFragment();
-        Bundle args = new Bundle();
-        args.putBoolean("KEY_IS_SINGLE_LIST", true);
-        listFragment.setArguments(args);
-        showFragment(listFragment, true);
-    }
+    public abstract void openSingleListWithRooms();
 
-    public void openRoomsOnlyList() {
-        Fragment listFragment = new CommunicationsFlatFragment();
-        Bundle args = new Bundle();
-        args.putBoolean("KEY_IS_SINGLE_LIST", true);
-        args.putBoolean("key_rooms_only", true);
-        listFragment.setArguments(args);
-        showFragment(listFragment, true);
-    }
+    public abstract void openRoomsOnlyList();
 
-    /**
-     * A room opens in its own screen, a private chat inside the single chat list.
-     */
-    public void openChat(CommunicationsChat chat) {
-        Bundle args = new Bundle();
-        Fragment chatFragment;
-        if (chat.getType() == CommunicationsChat.ChatType.ROOM) {
-            chatFragment = new RoomChatFragment();
-            args.putParcelable("show_chat", chat);
-        } else {
-            chatFragment = new CommunicationsFlatFragment();
-            args.putBoolean("KEY_IS_SINGLE_LIST", true);
-            args.putParcelable("key_chat_to_open", chat);
-        }
-        chatFragment.setArguments(args);
-        showFragment(chatFragment, true);
-    }
+    public abstract void openChat(CommunicationsChat chat);
 
-    /**
-     * The chat with the user, alone in the chats screen.
-     */
-    public void openPrivateChat(Profile profile) {
-        Fragment listFragment = new CommunicationsFlatFragment();
-        Bundle args = new Bundle();
-        args.putBoolean("key_communicate_with_user", true);
-        CommunicationsChat chat = new CommunicationsChat();
-        chat.setType(CommunicationsChat.ChatType.PRIVATE);
-        chat.setChatId(profile.getId());
-        args.putParcelable("key_chat_to_open", chat);
-        listFragment.setArguments(args);
-        showFragment(listFragment, true);
-    }
+    public abstract void openPrivateChat(Profile profile);
 
-    public BaseChatFragment createChatInfo(Profile profile) {
-        return PrivateChatFragment.newInstance(profile);
-    }
+    public abstract BaseChatFragment createChatInfo(Profile profile);
 
     public Fragment createActivityFragment() {
         return new ActivityFragment();
