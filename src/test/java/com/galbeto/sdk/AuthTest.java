@@ -25,6 +25,7 @@ import com.galbeto.sdk.module.auth.step.fragment.RegistrationFragmentStep;
 import com.galbeto.sdk.module.auth.step.fragment.RetrievePasswordStepFragment;
 import com.galbeto.sdk.module.auth.step.fragment.StartStepFragment;
 import com.galbeto.sdk.module.capture.CapturePhotoFragment;
+import com.galbeto.sdk.module.profile.bdu.fragment.OwnProfileFragment;
 import com.galbeto.sdk.module.widget.CapturePhotoPreview;
 import com.galbeto.sdk.ui.fragment.BaseStepContainerFragment;
 
@@ -301,7 +302,9 @@ public class AuthTest {
 
         main = Robolectric.buildActivity(MainActivityBN.class, afterRegistration).setup().get();
         content(main).getView().findViewById(ViewIds.skip_capture_avatar_btn).performClick();
-        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Skip continues to the start screen after registration: the own profile.
+        assertTrue(content(main) instanceof OwnProfileFragment);
         assertFalse(main.isFinishing());
     }
 }
