@@ -139,9 +139,14 @@ public class MainActivity extends BaseActivity {
         return actionBarToolbar;
     }
 
+    /**
+     * The title the toolbar has now is kept as set, so the window title that comes later doesn't
+     * replace a title a screen set on its own toolbar.
+     */
     @Override
     public void setSupportActionBar(Toolbar toolbar) {
         super.setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(toolbar.getTitle());
         actionBarToolbar = toolbar;
     }
 
