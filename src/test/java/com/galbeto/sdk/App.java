@@ -9,6 +9,9 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import org.junit.rules.TestRule;
+import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -90,6 +93,24 @@ public final class App {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 texts(((ViewGroup) view).getChildAt(i), out);
             }
+        }
+    }
+
+    /** The stand-in server on PORT around each test: {@code @Rule public final App.Server server = new App.Server();} */
+    public static final class Server extends DatingServer implements TestRule {
+        @Override
+        public Statement apply(final Statement base, Description description) {
+            return new Statement() {
+                @Override
+                public void evaluate() throws Throwable {
+                    start(PORT);
+                    try {
+                        base.evaluate();
+                    } finally {
+                        stop();
+                    }
+                }
+            };
         }
     }
 

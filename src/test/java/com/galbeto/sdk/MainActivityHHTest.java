@@ -5,16 +5,13 @@ import android.support.v7.widget.Toolbar;
 
 import com.galbeto.sdk.module.auth.hh.ui.MainActivityHH;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
-
-import stub.server.DatingServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,17 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityHHTest {
 
-    private DatingServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = App.server();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final App.Server server = new App.Server();
 
     @Test
     public void signedOutStaysWithBackArrowAndNoMenu() {

@@ -25,8 +25,8 @@ import com.galbeto.sdk.ui.widget.activity.ActivityListItemLinesBDU;
 import com.galbeto.sdk.util.DateFormatter;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,7 +36,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import stub.server.DatingServer;
 import tn.network.core.models.data.AuthData;
 import tn.network.core.models.data.WhoLikedMeUser;
 import tn.network.core.models.data.profile.Profile;
@@ -55,24 +54,19 @@ public class ActivitiesTest {
 
     private static final long DEC_15 = 1797336000000L;
 
-    private DatingServer server;
+    @Rule
+    public final App.Server server = new App.Server();
     private MainActivity activity;
 
     /** Ben visits Anna's profile and winks at her, then Anna signs in. */
     @Before
     public void start() throws Exception {
-        server = App.server();
         App.signIn("ben@example.com", "secret2");
         App.get().getNetworkManager().execute(new ProfileAction("u1"));
         SendWinkAction wink = new SendWinkAction("u1");
         App.get().getNetworkManager().execute(wink);
         App.await(() -> wink.getResponse() != null);
         App.signIn("anna@example.com", "secret1");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /** The signed-in main activity shows the activities tab through the mediator. */

@@ -14,8 +14,8 @@ import com.galbeto.sdk.ui.activity.MainActivity;
 import com.galbeto.sdk.ui.fragment.SettingsFragment;
 import com.galbeto.sdk.ui.widget.LeftMenuHeaderBDU;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,8 +24,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import stub.server.DatingServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,17 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LeftMenuManagerTest {
 
-    private DatingServer server;
+    @Rule
+    public final App.Server server = new App.Server();
 
     @Before
     public void start() throws Exception {
-        server = App.server();
         App.signIn("anna@example.com", "secret1");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static Object content(MainActivity activity) {

@@ -16,8 +16,8 @@ import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.model.PropertyType;
 import com.galbeto.sdk.ui.dialog.PropertyPickerDialog;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,19 +37,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
 
-    private DatingServer server;
+    @Rule
+    public final App.Server server = new App.Server();
     private Activity activity;
 
     @Before
     public void startServer() throws Exception {
-        server = App.server();
         App.signIn("anna@example.com", "secret1");
         activity = OwnProfileTest.openOwnProfile();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static void idle() {

@@ -11,15 +11,12 @@ import android.view.View;
 import com.galbeto.sdk.App;
 import com.galbeto.sdk.ViewIds;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayInputStream;
-
-import stub.server.DatingServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,17 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OwnGalleryTest {
 
-    private DatingServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = App.server();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final App.Server server = new App.Server();
 
     /** One device item in MediaStore, whose bytes the content resolver gives. */
     private static void deviceMedia(Uri table, String name) {

@@ -9,16 +9,13 @@ import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.model.payment.PaymentZone;
 import com.galbeto.sdk.module.profile.bdu.fragment.OwnProfileGalleryFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import stub.server.DatingServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,17 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OwnProfileTest {
 
-    private DatingServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = App.server();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final App.Server server = new App.Server();
 
     static Activity openOwnProfile() throws Exception {
         Activity activity = App.launch();

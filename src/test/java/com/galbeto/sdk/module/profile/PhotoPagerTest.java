@@ -11,13 +11,12 @@ import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.model.payment.PaymentZone;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stub.server.DatingServer;
 import tn.network.core.models.data.Media;
 import tn.network.core.models.data.profile.Profile;
 
@@ -30,17 +29,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PhotoPagerTest {
 
-    private DatingServer server;
+    @Rule
+    public final App.Server server = new App.Server();
 
     @Before
     public void startServer() throws Exception {
-        server = App.server();
         App.signIn("anna@example.com", "secret1");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static void idle() {

@@ -13,8 +13,7 @@ import com.galbeto.sdk.module.profile.bdu.widgets.ProfileViewBDU;
 import com.galbeto.sdk.module.profile.bdu.widgets.ProfileViewListener;
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import stub.server.DatingServer;
 import tn.network.core.models.data.profile.Profile;
 
 import static org.junit.Assert.assertEquals;
@@ -36,17 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileViewTest {
 
-    private DatingServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = App.server();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final App.Server server = new App.Server();
 
     @Test
     public void collapsedNameExpandsToTheFullProfileWithBlockAndDarkening() throws Exception {

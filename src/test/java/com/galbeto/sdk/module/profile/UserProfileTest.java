@@ -13,8 +13,8 @@ import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.module.profile.bdu.fragment.UserProfileFragment;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import stub.server.DatingServer;
 import tn.network.core.models.data.profile.Profile;
 
 import static org.junit.Assert.assertEquals;
@@ -34,19 +33,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest {
 
-    private DatingServer server;
+    @Rule
+    public final App.Server server = new App.Server();
     private Activity activity;
 
     @Before
     public void startServer() throws Exception {
-        server = App.server();
         App.signIn("anna@example.com", "secret1");
         activity = App.launch();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** Opens a user's profile as a list gives it (partial) and waits for the full one. */

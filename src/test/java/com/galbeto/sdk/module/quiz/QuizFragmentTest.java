@@ -12,8 +12,8 @@ import com.galbeto.sdk.events.QuizCompletedEvent;
 import com.galbeto.sdk.ui.activity.MainActivity;
 import com.galbeto.sdk.ui.widget.cardstack.CardStack;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,8 +22,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import stub.server.DatingServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,18 +29,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class QuizFragmentTest {
 
-    private DatingServer server;
+    @Rule
+    public final App.Server server = new App.Server();
     private final List<QuizCompletedEvent> completed = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
-        server = App.server();
         App.signIn("anna@example.com", "secret1");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     public void onEvent(QuizCompletedEvent event) {

@@ -25,8 +25,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rey.material.widget.Switch;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,20 +48,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
-    private DatingServer server;
+    @Rule
+    public final App.Server server = new App.Server();
     private MainActivity activity;
     private final List<Boolean> panelEvents = new ArrayList<>();
     private final List<Integer> pages = new ArrayList<>();
-
-    @Before
-    public void start() throws Exception {
-        server = App.server();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     public void onServerAction(SearchAction action) {
         pages.add(action.getPage());

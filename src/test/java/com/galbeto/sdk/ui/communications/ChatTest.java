@@ -26,8 +26,8 @@ import com.galbeto.sdk.App;
 import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.ui.activity.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,7 +40,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import stub.server.ChatHandlers;
-import stub.server.DatingServer;
 import tn.network.core.models.data.profile.Profile;
 import tn.network.core.models.messages.SocketConnectedMessage;
 
@@ -51,19 +50,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
-    private DatingServer server;
+    @Rule
+    public final App.Server server = new App.Server();
     private MainActivity activity;
 
     @Before
     public void start() throws Exception {
-        server = App.server();
         App.signIn("anna@example.com", "secret1");
         activity = (MainActivity) App.launch();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private static void idle() {
@@ -188,7 +182,6 @@ public class ChatTest {
         assertEquals("", input.getText().toString());
         assertTrue(!input.isEnabled());
     }
-
 
     private View viewWithText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {

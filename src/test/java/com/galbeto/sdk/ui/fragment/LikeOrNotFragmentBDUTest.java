@@ -17,8 +17,8 @@ import com.galbeto.sdk.ui.widget.VerticalViewPager;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,8 +28,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import stub.server.DatingServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,23 +36,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LikeOrNotFragmentBDUTest {
 
-    private DatingServer server;
+    @Rule
+    public final App.Server server = new App.Server();
     private final List<Boolean> progress = new ArrayList<>();
 
     /** Anna has voted on the search's other users already, so like-or-not offers Ben to Emil. */
     @Before
     public void start() throws Exception {
-        server = App.server();
         JsonObject votes = new JsonObject();
         for (int i = 6; i <= 12; i++) {
             votes.addProperty("u" + i, "skip");
         }
         server.findUser("id", "u1").add("votes", votes);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     public void onEvent(BusEventChangeProgressVisibility event) {

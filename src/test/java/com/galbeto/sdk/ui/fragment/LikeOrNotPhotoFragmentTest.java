@@ -11,15 +11,14 @@ import com.galbeto.sdk.ui.activity.MainActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import stub.server.DatingServer;
 import tn.network.core.models.data.AuthData;
 
 import static org.junit.Assert.assertEquals;
@@ -29,22 +28,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LikeOrNotPhotoFragmentTest {
 
-    private DatingServer server;
+    @Rule
+    public final App.Server server = new App.Server();
 
     /** Anna has voted on the search's other users already, so like-or-not offers Ben to Emil. */
     @Before
     public void start() throws Exception {
-        server = App.server();
         JsonObject votes = new JsonObject();
         for (int i = 6; i <= 12; i++) {
             votes.addProperty("u" + i, "skip");
         }
         server.findUser("id", "u1").add("votes", votes);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static void click(View view) {

@@ -20,8 +20,8 @@ import com.galbeto.sdk.ui.brick.communicationsflat.CommunicationsFlatFragment;
 import com.galbeto.sdk.ui.fragment.LikeOrNotFragmentBDU;
 import com.galbeto.sdk.ui.fragment.UserListFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import stub.server.DatingServer;
 import tn.phoenix.api.actions.LikeOrNotVoteAction;
 
 import static org.junit.Assert.assertEquals;
@@ -41,19 +40,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    private DatingServer server;
+    @Rule
+    public final App.Server server = new App.Server();
     private MainActivity activity;
     private final List<ActivitiesUpdatedEvent> updates = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
-        server = App.server();
         App.signIn("anna@example.com", "secret1");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     public void onEvent(ActivitiesUpdatedEvent event) {

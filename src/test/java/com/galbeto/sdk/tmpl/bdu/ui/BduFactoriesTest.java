@@ -11,15 +11,13 @@ import com.galbeto.sdk.ui.communications.PrivateChatListAdapterBDU;
 import com.galbeto.sdk.ui.widget.activity.ActivityListItemLinesBDU;
 import com.galbeto.sdk.ui.widget.communication.BduChatMessageItem;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-
-import stub.server.DatingServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -27,17 +25,12 @@ import static org.junit.Assert.assertSame;
 @RunWith(RobolectricTestRunner.class)
 public class BduFactoriesTest {
 
-    private DatingServer server;
+    @Rule
+    public final App.Server server = new App.Server();
 
     @Before
     public void startServer() throws Exception {
-        server = App.server();
         App.signIn("anna@example.com", "secret1");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -27,14 +27,12 @@ import com.galbeto.sdk.ui.fragment.LikeOrNotPhotoFragment;
 import com.galbeto.sdk.ui.fragment.child.BduMainFragment;
 import com.galbeto.sdk.ui.fragment.child.TabletMainFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import stub.server.DatingServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,19 +44,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FragmentMediatorTest {
 
-    private DatingServer server;
+    @Rule
+    public final App.Server server = new App.Server();
     private MainActivity activity;
     private FragmentMediator mediator;
 
     @Before
     public void start() throws Exception {
-        server = App.server();
         App.signIn("anna@example.com", "secret1");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private void launch() throws Exception {
