@@ -19,7 +19,6 @@ import com.galbeto.sdk.ui.activity.MainActivity;
 import com.galbeto.sdk.util.NotificationHelper;
 
 import de.greenrobot.event.EventBus;
-import de.greenrobot.event.EventBusException;
 
 /**
  * The base of the app's fragments: inflates the layout a subclass names (0: the subclass inflates
@@ -73,11 +72,7 @@ public class BaseFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        try {
-            getEventBus().register(this);
-        } catch (EventBusException noHandlers) {
-            // EventBus 2 refuses a subscriber without onEvent handlers
-        }
+        getEventBus().register(this);
         getApp().getNetworkManager().register(this);
     }
 
@@ -236,6 +231,9 @@ public class BaseFragment extends Fragment {
         return new NotificationHelper(getActivity());
     }
 
+    /**
+     * Every fragment has this handler, so the bus (EventBus 2) always takes it as a subscriber.
+     */
     public void onEvent(ChatStateChangedEvent event) {
     }
 }
