@@ -1,6 +1,8 @@
 package com.galbeto.sdk;
 
 import android.view.View;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 
 import com.galbeto.sdk.module.auth.hh.ui.MainActivityHH;
@@ -32,6 +34,7 @@ public class MainActivityHHTest {
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(View.GONE, activity.findViewById(ViewIds.menu_button).getVisibility());
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, activity.getDrawerLayout().getDrawerLockMode(GravityCompat.START));
         assertFalse(App.get().getAnalyticsManager().getEvents().contains("main_screen"));
 
         assertNotNull(((Toolbar) activity.findViewById(ViewIds.toolbar)).getNavigationIcon());

@@ -99,9 +99,6 @@ public class MainActivity extends BaseActivity {
 
     protected void setupDrawer() {
         new LeftMenuManagerBDU(this).attach(drawerLayout);
-        if (!isMenuEnabled()) {
-            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        }
     }
 
     protected boolean isMenuEnabled() {
@@ -109,12 +106,18 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
+     * The drawer stays closed while the shown screen asks so, and always where the menu is off.
+     */
+    public void setDrawerLocked(boolean locked) {
+        drawerLayout.setDrawerLockMode(locked || !isMenuEnabled()
+                ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED);
+    }
+
+    /**
      * Called when the shown screen changes: the drawer closes.
      */
     public void onNavigationChanged() {
-        if (drawerLayout != null) {
-            drawerLayout.closeDrawers();
-        }
+        drawerLayout.closeDrawers();
     }
 
     public void onEvent(AppEvent event) {

@@ -3,7 +3,6 @@ package com.galbeto.sdk.ui.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,10 +89,7 @@ public class BaseFragment extends Fragment {
             if (getToolbarTitle() != null) {
                 toolbar.setTitle(getToolbarTitle());
             }
-            if (activity.getDrawerLayout() != null) {
-                activity.getDrawerLayout().setDrawerLockMode(isDrawerLocked()
-                        ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED);
-            }
+            activity.setDrawerLocked(isDrawerLocked());
         }
         // A fragment with its own toolbar makes it the activity's action bar while resumed; home
         // is up.
