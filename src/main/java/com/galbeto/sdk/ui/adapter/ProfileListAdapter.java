@@ -63,7 +63,15 @@ public class ProfileListAdapter extends ProfileRecyclerAdapter implements Remark
     }
 
     protected void bindProfile(RecyclerView.ViewHolder holder, int position) {
-        ((UserGridItemBase) holder.itemView).bindProfile(profiles.get(position));
+        final Profile profile = profiles.get(position);
+        ((UserGridItemBase) holder.itemView).bindProfile(profile);
+        // A tap on a cell opens that user's profile.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                app.getFragmentMediator().showUserProfile(profile);
+            }
+        });
     }
 
     @Override

@@ -17,8 +17,10 @@ import com.galbeto.sdk.module.search.params.BduSearchParamsFragment;
 import com.galbeto.sdk.module.search.params.DefaultSearchParamsFragment;
 import com.galbeto.sdk.module.search.params.widget.SearchOnlineSelector;
 import com.galbeto.sdk.module.firstscreenaction.home.SearchMainFragment;
+import com.galbeto.sdk.module.profile.bdu.fragment.UserProfileFragment;
 import com.galbeto.sdk.remarketing.BannerImageView;
 import com.galbeto.sdk.ui.activity.MainActivity;
+import com.galbeto.sdk.ui.fragment.BaseUserProfileFragment;
 import com.galbeto.sdk.ui.fragment.child.AdvancedSearchParamsFragment;
 import com.galbeto.sdk.ui.fragment.child.BaseSearchParamsFragment;
 import com.google.gson.JsonArray;
@@ -37,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stub.server.DatingServer;
+import tn.network.core.models.data.profile.Profile;
 import tn.phoenix.api.actions.SearchAction;
 
 import static org.junit.Assert.assertEquals;
@@ -149,6 +152,21 @@ public class SearchTest {
         idle();
         assertEquals(Arrays.asList(0, 1), pages);  // none asked once no more remain
         assertTrue(grid.findViewHolderForAdapterPosition(10).itemView instanceof BannerImageView);
+    }
+
+    @Test
+    public void aTapOnAUserInTheGridOpensTheProfileAndBackReturnsHome() throws Exception {
+        openSearch();
+        tap(grid().findViewHolderForAdapterPosition(2).itemView);
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(ViewIds.content_container);
+        assertTrue(shown instanceof UserProfileFragment);
+        Profile profile = shown.getArguments().getParcelable(BaseUserProfileFragment.KEY_PROFILE);
+        assertEquals("Dora", profile.getLogin());
+
+        activity.onBackPressed();
+        idle();
+        App.await(() -> grid() != null && grid().getAdapter().getItemCount() > 0);
+        assertEquals(View.INVISIBLE, panel().getVisibility());
     }
 
     private BaseSearchParamsFragment openCriteria() throws Exception {
