@@ -1,5 +1,6 @@
 package com.galbeto.sdk.module.search;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -94,6 +95,12 @@ public class SearchTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 2, 2, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 2, 2, 0));
         idle();
+    }
+
+    /** The view lies on screen with a size, not cut away by the panel's place in the window. */
+    private static void assertOnScreen(View view) {
+        Rect rect = new Rect();
+        assertTrue(view.getGlobalVisibleRect(rect) && rect.height() > 0);
     }
 
     private static void idle() {
@@ -191,6 +198,8 @@ public class SearchTest {
         assertEquals(View.VISIBLE, panel().getVisibility());
 
         SearchOnlineSelector selector = (SearchOnlineSelector) panel().findViewById(ViewIds.online_status_selector);
+        assertOnScreen(selector);
+        assertOnScreen(panel().findViewById(ViewIds.search_with_video_switch));
         assertTrue(((RadioButton) selector.findViewById(ViewIds.search_all)).isChecked());
         final List<Integer> told = new ArrayList<>();
         selector.setOnCheckedChangeListener((group, checkedId) -> told.add(checkedId));
