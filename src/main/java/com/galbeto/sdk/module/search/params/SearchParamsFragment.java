@@ -6,6 +6,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.animation.RotateAnimation;
 import android.widget.FrameLayout;
 
@@ -16,6 +17,7 @@ import com.galbeto.sdk.ui.fragment.child.BaseSearchParamsFragment;
 import com.galbeto.sdk.ui.fragment.child.ChildFragment;
 import com.galbeto.sdk.ui.widget.util.ViewTranslateFactory;
 import com.galbeto.sdk.ui.widget.util.ViewTranslator;
+import com.galbeto.sdk.util.UiUtils;
 
 /**
  * Bottom panel that toggles between a collapsed state, offset down by topMargin, and an expanded
@@ -31,6 +33,7 @@ public class SearchParamsFragment extends BaseSearchParamsFragment {
     private View onlineStatusSelector;
     private NestedScrollView scrollView;
     private AppCompatImageView expandArrow;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     protected ViewTranslator viewTranslate;
 
@@ -80,7 +83,8 @@ public class SearchParamsFragment extends BaseSearchParamsFragment {
         expandArrow = (AppCompatImageView) getView().findViewById(ViewIds.expand_arrow);
         // Heights are only known after the first layout, so topMargin is computed there rather
         // than here.
-        getView().getViewTreeObserver().addOnGlobalLayoutListener(new LayoutHeightListener(this));
+        layoutListener = new LayoutHeightListener(this);
+        getView().getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         advancedView = getView().findViewById(ViewIds.search_params_advanced);
         advancedView.setOnClickListener(new AdvancedClickListener(this));
         ChildFragment fragment = createChildFragment("search_advanced_criteria_fragment_tag");
@@ -92,7 +96,8 @@ public class SearchParamsFragment extends BaseSearchParamsFragment {
     }
 
     protected void addTopMarginListener() {
-        getView().getViewTreeObserver().addOnGlobalLayoutListener(new TopMarginLayoutListener(this));
+        layoutListener = new TopMarginLayoutListener(this);
+        getView().getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     /**
@@ -160,6 +165,13 @@ public class SearchParamsFragment extends BaseSearchParamsFragment {
             getChildFragmentManager().beginTransaction().replace(ViewIds.search_params_child_frame, fragment, tag).commit();
             currentChildFragment = fragment;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A one-shot layout listener that has not run yet must not outlive the view it was added for.
+        UiUtils.removeOnGlobalLayoutListener(getView(), layoutListener);
+        super.onDestroyView();
     }
 
     @Override
