@@ -128,12 +128,17 @@ public class DatingServer {
             photos.add(item);
         }
         profile.add("photos", photos);
-        profile.addProperty("online", isSignedIn(user) || user.has("online") && user.get("online").getAsBoolean());
+        profile.addProperty("online", isOnline(user));
         return profile;
     }
 
     public boolean isSignedIn(JsonObject user) {
         return sessions.containsValue(user);
+    }
+
+    /** The one rule for whether a user is online: signed in, or seeded online. */
+    public boolean isOnline(JsonObject user) {
+        return isSignedIn(user) || user.has("online") && user.get("online").getAsBoolean();
     }
 
     public static String string(JsonObject object, String field) {

@@ -121,7 +121,7 @@ public final class ProfileHandlers {
             }
         }
         profile.add("photos", media(user, "photos"));
-        profile.addProperty("online", server.isSignedIn(user) || user.has("online") && user.get("online").getAsBoolean());
+        profile.addProperty("online", server.isOnline(user));
         if (full) {
             profile.addProperty("fullProfile", true);
             profile.add("videos", media(user, "videos"));

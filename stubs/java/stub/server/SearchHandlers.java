@@ -27,7 +27,7 @@ final class SearchHandlers {
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement element : server.users()) {
                 JsonObject other = element.getAsJsonObject();
-                if (other != user && (!flag(params, "online") || flag(other, "online"))
+                if (other != user && (!flag(params, "online") || server.isOnline(other))
                         && (!flag(params, "onlyNew") || flag(other, "new"))
                         && (!flag(params, "onlyWithVideo") || other.has("videos"))) {
                     found.add(other);
