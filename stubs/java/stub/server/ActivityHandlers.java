@@ -69,7 +69,7 @@ public final class ActivityHandlers {
     }
 
     /** The user's list under the name in the server's data (seeded by user id). */
-    private static JsonArray list(DatingServer server, String name, JsonObject user) {
+    static JsonArray list(DatingServer server, String name, JsonObject user) {
         if (!server.data.has(name)) {
             server.data.add(name, new JsonObject());
         }

@@ -36,11 +36,25 @@ class LikeOrNotHandlers {
             if (server.findUser("id", id) == null) {
                 throw new DatingServer.Refusal("No such user");
             }
-            votes(user).addProperty(id, request.get("like").getAsBoolean() ? "like" : "skip");
+            boolean like = request.get("like").getAsBoolean();
+            votes(user).addProperty(id, like ? "like" : "skip");
+            // The liked user's likes, the one record that who liked me and the matches read.
+            JsonArray likes = ActivityHandlers.list(server, "likes", server.findUser("id", id));
+            for (int i = likes.size() - 1; i >= 0; i--) {
+                if (likes.get(i).getAsJsonObject().get("id").equals(user.get("id"))) {
+                    likes.remove(i);
+                }
+            }
+            if (like) {
+                JsonObject record = new JsonObject();
+                record.add("id", user.get("id"));
+                record.addProperty("time", System.currentTimeMillis());
+                likes.add(record);
+            }
             return true;
         });
         // The signed-in user's lists: favorites are the users liked, matches those of them who
-        // liked the user back (a like-or-not like, or a like the seed records).
+        // liked the user back (a like-or-not like or a seeded one, both in the likes record).
         server.on("UserListAction", (request, user) -> {
             JsonArray users = new JsonArray();
             for (Map.Entry<String, JsonElement> vote : votes(user).entrySet()) {
@@ -55,16 +69,9 @@ class LikeOrNotHandlers {
     }
 
     private static boolean likes(DatingServer server, JsonObject liker, JsonObject liked) {
-        String id = DatingServer.string(liked, "id");
-        if ("like".equals(DatingServer.string(votes(liker), id))) {
-            return true;
-        }
-        JsonObject likes = server.data.getAsJsonObject("likes");
-        if (likes != null && likes.has(id)) {
-            for (JsonElement like : likes.getAsJsonArray(id)) {
-                if (DatingServer.string(like.getAsJsonObject(), "id").equals(DatingServer.string(liker, "id"))) {
-                    return true;
-                }
+        for (JsonElement like : ActivityHandlers.list(server, "likes", liked)) {
+            if (like.getAsJsonObject().get("id").equals(liker.get("id"))) {
+                return true;
             }
         }
         return false;

@@ -15,7 +15,8 @@ import java.util.List;
 /**
  * Stand-in for the sticky-grid-headers library's grid view, which no registry serves: a grid of
  * three columns; with an s adapter, each group of items (equal header ids) starts a new row
- * with the group's header in a row of its own.
+ * with the group's header in a row of its own. The grid takes a row's height from its last cell, so
+ * the empty cells that fill a row are as tall as the cell before them.
  */
 public class StickyGridHeadersGridView extends GridView {
 
@@ -114,7 +115,24 @@ public class StickyGridHeadersGridView extends GridView {
             if (cell != EMPTY) {
                 return adapter.a(-1 - cell, convertView, parent);
             }
-            return convertView != null ? convertView : new View(parent.getContext());
+            View empty = convertView != null ? convertView : new EmptyCell(parent.getContext());
+            empty.forceLayout();
+            return empty;
+        }
+    }
+
+    /** An empty cell as tall as the cell before it in its row (never the first of a row). */
+    private static class EmptyCell extends View {
+
+        EmptyCell(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            ViewGroup grid = (ViewGroup) getParent();
+            setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec),
+                    grid.getChildAt(grid.indexOfChild(this) - 1).getMeasuredHeight());
         }
     }
 }

@@ -39,6 +39,7 @@ import java.util.List;
 import tn.network.core.models.data.AuthData;
 import tn.network.core.models.data.WhoLikedMeUser;
 import tn.network.core.models.data.profile.Profile;
+import tn.phoenix.api.actions.LikeOrNotVoteAction;
 import tn.phoenix.api.actions.ProfileAction;
 import tn.phoenix.api.actions.SendWinkAction;
 
@@ -58,14 +59,16 @@ public class ActivitiesTest {
     public final App.Server server = new App.Server();
     private MainActivity activity;
 
-    /** Ben visits Anna's profile and winks at her, then Anna signs in. */
+    /** Ben visits Anna's profile, winks at her and likes her again today, then Anna signs in. */
     @Before
     public void start() throws Exception {
         App.signIn("ben@example.com", "secret2");
         App.get().getNetworkManager().execute(new ProfileAction("u1"));
         SendWinkAction wink = new SendWinkAction("u1");
         App.get().getNetworkManager().execute(wink);
-        App.await(() -> wink.getResponse() != null);
+        LikeOrNotVoteAction like = new LikeOrNotVoteAction("u1", true);
+        App.get().getNetworkManager().execute(like);
+        App.await(() -> wink.getResponse() != null && like.getResponse() != null);
         App.signIn("anna@example.com", "secret1");
     }
 
@@ -206,10 +209,14 @@ public class ActivitiesTest {
         List<String> texts = new ArrayList<>();
         App.texts(grid, texts);
         DateFormatter dates = DateFormatter.getInstance();
-        assertEquals(Arrays.asList(dates.formatDate(DEC_15), dates.formatDate(1796904000000L)), texts);
+        assertEquals(Arrays.asList(dates.formatDate(System.currentTimeMillis()), dates.formatDate(DEC_15)), texts);
         assertTrue(grid.getAdapter().getItem(3) instanceof WhoLikedMeUser);
-        assertEquals("u3", ((WhoLikedMeUser) grid.getAdapter().getItem(3)).getId());
-        assertEquals("u2", ((WhoLikedMeUser) grid.getAdapter().getItem(9)).getId());
+        assertEquals("u2", ((WhoLikedMeUser) grid.getAdapter().getItem(3)).getId());
+        assertEquals("u3", ((WhoLikedMeUser) grid.getAdapter().getItem(9)).getId());
+        // header, photo, header, photo: each row of three cells lies under the one before
+        for (int i = 3; i < 10; i += 3) {
+            assertTrue(grid.getChildAt(i).getTop() >= grid.getChildAt(i - 3).getBottom());
+        }
     }
 
     @Test
