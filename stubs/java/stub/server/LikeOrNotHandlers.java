@@ -28,7 +28,7 @@ class LikeOrNotHandlers {
             int position = server.data.get("likeOrNotPaymentPosition").getAsInt();
             JsonObject answer = new JsonObject();
             answer.add("users", users);
-            answer.addProperty("paymentPosition", user.has("paid") || position >= users.size() ? -1 : position);
+            answer.addProperty("paymentPosition", user.has("paid") && user.get("paid").getAsBoolean() || position >= users.size() ? -1 : position);
             return answer;
         });
         server.on("LikeOrNotVoteAction", (request, user) -> {
