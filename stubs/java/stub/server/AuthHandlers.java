@@ -2,9 +2,12 @@ package stub.server;
 
 import com.google.gson.JsonObject;
 
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 
 /**
- * The stand-in server's registration, password retrieval and photo upload.
+ * The stand-in server's registration, password retrieval and photo upload, and the plain pages
+ * the registration's terms and privacy links open.
  */
 final class AuthHandlers {
 
@@ -31,6 +34,20 @@ final class AuthHandlers {
                 throw new DatingServer.Refusal("No user with this email");
             }
             return "Your password was sent to " + DatingServer.string(found, "email");
+        });
+        page(server, "/terms", "Terms of use");
+        page(server, "/privacy", "Privacy policy");
+    }
+
+    private static void page(DatingServer server, String path, String title) {
+        server.serve(path, exchange -> {
+            byte[] body = ("<html><head><title>" + title + "</title></head><body><h1>" + title
+                    + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
         });
     }
 }
