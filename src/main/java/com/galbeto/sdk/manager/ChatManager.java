@@ -9,6 +9,7 @@ import java.util.List;
 
 import tn.network.core.models.data.chatrooms.ChatData;
 import tn.network.core.models.data.profile.Profile;
+import tn.network.core.models.messages.SocketConnectedMessage;
 import tn.phoenix.api.actions.ChatHistoryAction;
 import tn.phoenix.api.actions.ChatListAction;
 import tn.phoenix.api.actions.rpc.chatrooms.RoomsListAction;
@@ -16,7 +17,8 @@ import tn.phoenix.api.actions.SendMessageAction;
 
 /**
  * The signed-in user's private chats from the server. Every chat answer also carries the messages
- * sent to the user since the last one, pushed on to the onApiMessage subscribers, and the lock state.
+ * sent to the user since the last one, pushed on to the onApiMessage subscribers, and the lock state;
+ * each one tells them the message channel is up (SocketConnectedMessage).
  */
 public class ChatManager {
 
@@ -94,6 +96,7 @@ public class ChatManager {
             application.getUserManager().putProfile(profile);
         }
         application.getChatStateManager().setChatLocked(data.isLocked());
+        application.getNetworkManager().postApiMessage(new SocketConnectedMessage());
         for (Object message : data.getIncoming()) {
             application.getNetworkManager().postApiMessage(message);
         }

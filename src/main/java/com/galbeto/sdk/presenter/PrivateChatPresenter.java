@@ -20,7 +20,7 @@ import tn.phoenix.api.actions.SendMessageAction;
  */
 public class PrivateChatPresenter implements SenderPresenter, Runnable {
 
-    static final long POLL_MILLIS = 3000;
+    public static final long POLL_MILLIS = 3000;
 
     private final DatingApplication application;
     private final PrivateChatView view;
@@ -86,8 +86,10 @@ public class PrivateChatPresenter implements SenderPresenter, Runnable {
     }
 
     public void onServerAction(ChatHistoryAction action) {
-        if (action.getTag() == this && action.isSuccess()) {
+        if (action.getTag() == this) {
             loading = false;
+        }
+        if (action.getTag() == this && action.isSuccess()) {
             List<MailMessage> messages = new ArrayList<MailMessage>(action.getData().getMessages());
             more = action.getData().hasMore();
             if (!messages.isEmpty()) {

@@ -1,5 +1,7 @@
 package com.galbeto.sdk.ui.communications;
 
+import android.os.Bundle;
+
 import tn.network.core.models.data.profile.Profile;
 
 /**
@@ -7,7 +9,12 @@ import tn.network.core.models.data.profile.Profile;
  */
 public abstract class BaseChatFragment extends ActiveChatFragment {
 
+    /** The chat without the split. */
     public static BaseChatFragment create(Profile profile) {
-        return PrivateChatFragment.newInstance(profile);
+        BaseChatFragment fragment = new DefaultPrivateChatFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("key_profile", profile);
+        fragment.setArguments(args);
+        return fragment;
     }
 }

@@ -11,7 +11,7 @@ import com.galbeto.sdk.model.MailMessage;
 import com.galbeto.sdk.mvp.chat.view.PrivateChatView;
 import com.galbeto.sdk.presenter.PrivateChatPresenter;
 import com.galbeto.sdk.presenter.SenderPresenter;
-import com.galbeto.sdk.ui.widget.communication.EmptyChatListStubBDU;
+import com.galbeto.sdk.ui.widget.communication.EmptyChatListStub;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public abstract class PrivateChatBaseFragment extends BaseChatFragment implement
     protected PrivateChatPresenter privateChatPresenter;
     protected ChatStateManager messageNotifier;
     protected Toolbar toolbar;
-    protected EmptyChatListStubBDU emptyChatStub;
+    protected EmptyChatListStub emptyChatStub;
     private final List<CommunicationsMessage> messages = new ArrayList<>();
 
     public Profile getProfile() {
@@ -39,7 +39,7 @@ public abstract class PrivateChatBaseFragment extends BaseChatFragment implement
         super.onViewCreated(view, savedInstanceState);
         messageNotifier = getDatingApplication().getChatStateManager();
         toolbar = getMainActivity().getToolbar();
-        emptyChatStub = (EmptyChatListStubBDU) getDatingApplication().getViewFactory().createEmptyChatList();
+        emptyChatStub = getDatingApplication().getViewFactory().createEmptyChatList();
         ((ViewGroup) view.findViewById(ViewIds.empty_chat_list_container)).addView(emptyChatStub);
     }
 
@@ -65,6 +65,8 @@ public abstract class PrivateChatBaseFragment extends BaseChatFragment implement
     protected ActiveChatAdapter createAdapter() {
         PrivateChatAdapter chatAdapter = new PrivateChatAdapter(getActivity());
         chatAdapter.setMessages(messages);
+        chatAdapter.setMessageClickListener(message -> showMedia(message));
+        chatAdapter.setVideoClickListener(message -> showMedia(message));
         chatAdapter.setLoadMoreListener(new com.galbeto.sdk.callbacks.LoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -72,6 +74,11 @@ public abstract class PrivateChatBaseFragment extends BaseChatFragment implement
             }
         });
         return chatAdapter;
+    }
+
+    /** A tapped image or video opens in the sender's media. */
+    private void showMedia(MailMessage message) {
+        getFragmentMediator().showMedia(getDatingApplication().getUserManager().findProfile(message.getSenderId()), message.getId());
     }
 
     @Override

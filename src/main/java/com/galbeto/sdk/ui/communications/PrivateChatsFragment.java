@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import com.galbeto.sdk.LayoutResourceIds;
 import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.manager.UpdateListener;
+import com.galbeto.sdk.ui.adapter.rv.swipetodelete.PrivateChatListAdapter;
 import com.galbeto.sdk.ui.brick.communicationsflat.ChatSelectionListener;
 import com.galbeto.sdk.ui.fragment.BaseFragment;
 
@@ -16,7 +17,7 @@ import com.galbeto.sdk.ui.fragment.BaseFragment;
  */
 public class PrivateChatsFragment extends BaseFragment implements UpdateListener {
 
-    private PrivateChatListAdapterBDU adapter;
+    private PrivateChatListAdapter adapter;
     private RecyclerView list;
 
     @Override
@@ -29,7 +30,7 @@ public class PrivateChatsFragment extends BaseFragment implements UpdateListener
         super.onActivityCreated(savedInstanceState);
         list = (RecyclerView) getView().findViewById(ViewIds.chat_user_list);
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new PrivateChatListAdapterBDU(getActivity());
+        adapter = getDatingApplication().getAdapterFactory().createPrivateChatListAdapter();
         adapter.setChatSelectionListener((ChatSelectionListener) getParentFragment());
         list.setAdapter(adapter);
     }

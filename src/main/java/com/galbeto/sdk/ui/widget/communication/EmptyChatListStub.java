@@ -19,6 +19,8 @@ public class EmptyChatListStub extends LinearLayout{
 
     protected DatingApplication application;
     private TextView emptyText;
+    /** Null until collapse or expand first applies a layout. */
+    protected Boolean collapsed;
 
     public EmptyChatListStub(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -58,4 +60,18 @@ public class EmptyChatListStub extends LinearLayout{
     public void applyTightLayout(){}
 
     public void applyDefaultLayout(){}
+
+    public void collapse() {
+        if (!Boolean.TRUE.equals(collapsed)) {
+            collapsed = true;
+            applyTightLayout();
+        }
+    }
+
+    public void expand() {
+        if (!Boolean.FALSE.equals(collapsed)) {
+            collapsed = false;
+            applyDefaultLayout();
+        }
+    }
 }

@@ -27,7 +27,6 @@ public class EmptyChatListStubBDU extends EmptyChatListStub {
      * effect.
      */
     private boolean photoHidden;
-    private Boolean collapsed;
 
     public EmptyChatListStubBDU(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -148,25 +147,12 @@ public class EmptyChatListStubBDU extends EmptyChatListStub {
     public void setCompact(boolean compact) {
         if (compact != photoHidden) {
             setPhotoHidden(compact);
+            photoSection.setVisibility(compact ? GONE : VISIBLE);
             if (Boolean.TRUE.equals(collapsed)) {
                 applyTightLayout();
             } else if (collapsed != null) {
                 applyDefaultLayout();
             }
-        }
-    }
-
-    public void collapse() {
-        if (!Boolean.TRUE.equals(collapsed)) {
-            collapsed = true;
-            applyTightLayout();
-        }
-    }
-
-    public void expand() {
-        if (!Boolean.FALSE.equals(collapsed)) {
-            collapsed = false;
-            applyDefaultLayout();
         }
     }
 }

@@ -64,7 +64,7 @@ public class PrivateChatAdminMessageItem extends ChatMessageItem {
 		// Kept so startPurchase can read its mail type; a message must be bound before a purchase
 		// starts.
 		message = (MailMessage)item.getMessage();
-		body = message.getBody();
+		body = super.bindMessage(item);
 
 		actionButton.setText(getActionLabel(message));
 
