@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.text.format.DateUtils;
@@ -17,7 +18,8 @@ import com.galbeto.sdk.manager.PaymentManager;
 import com.galbeto.sdk.model.ImageMailMessage;
 import com.galbeto.sdk.model.MailMessage;
 import com.galbeto.sdk.ui.widget.SenderSectionBDU;
-import com.galbeto.sdk.ui.widget.communication.EmptyChatListStubBDU;
+import com.galbeto.sdk.ui.adapter.rv.swipetodelete.PrivateChatListAdapter;
+import com.galbeto.sdk.ui.widget.NavigationTabLayout;
 import com.google.gson.Gson;
 
 import com.google.gson.JsonObject;
@@ -31,19 +33,25 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import stub.server.ChatHandlers;
 import tn.network.core.models.data.profile.Profile;
-import tn.network.core.models.messages.SocketConnectedMessage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,9 +94,29 @@ public class ChatTest {
         throw new AssertionError(text + " not in " + texts());
     }
 
-    private void openChatWith(String name) throws Exception {
-        App.get().getFragmentMediator().showFragment(App.get().getFragmentMediator().createCommunicationListFragment(), false);
+    /** Taps the home's chats tab. */
+    private void openChatsTab() throws Exception {
+        App.await(() -> activity.findViewById(ViewIds.navigation_tabs) != null);
+        NavigationTabLayout tabs = (NavigationTabLayout) activity.findViewById(ViewIds.navigation_tabs);
+        App.await(() -> tabs.getTabCount() == 5);
+        ((View) ((View) tabs.getTab("tabChats")).getParent()).performClick();
         idle();
+    }
+
+    private void openRoom(String title) throws Exception {
+        openChatsTab();
+        awaitText("CHAT ROOMS");
+        ((View) viewWithText(activity.getWindow().getDecorView(), "CHAT ROOMS").getParent()).performClick();
+        awaitText(title);
+        row(ViewIds.list_container, title).performClick();
+    }
+
+    private static int color(View view) {
+        return ((ColorDrawable) view.getBackground().getCurrent()).getColor();
+    }
+
+    private void openChatWith(String name) throws Exception {
+        openChatsTab();
         awaitText(name);
         row(ViewIds.chat_user_list, name).performClick();
         idle();
@@ -139,7 +167,7 @@ public class ChatTest {
     public void privateChatSendsReceivesAndLoadsOlderMessages() throws Exception {
         JsonObject ben = server.findUser("id", "u2");
         for (int i = 1; i <= 25; i++) {
-            ChatHandlers.send(server, ben, "u1", null, "old " + i);
+            ChatHandlers.send(server, ben, "u1", null, "old " + i).addProperty("delivered", true);
         }
         openChatWith("Ben, 36");
         // The latest page, then the older one once the top row shows.
@@ -164,15 +192,24 @@ public class ChatTest {
         assertEquals(29, conversation().getAdapter().getItemCount());
     }
 
+    private void awaitChatRows() throws Exception {
+        App.await(() -> ((ViewGroup) activity.findViewById(ViewIds.chat_user_list)).getChildCount() == 2);
+    }
+
     @Test
     public void connectionNoticeHidesOnSocketConnectedAndLockedChatClearsInput() throws Exception {
         ShadowConnectivityManager connectivity = shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE));
         connectivity.setActiveNetworkInfo(null);
-        openChatWith("Ben, 36");
-        awaitText("Connecting…");
-        App.get().getNetworkManager().postApiMessage(new SocketConnectedMessage());
+        openChatsTab();
+        awaitChatRows();
+        server.stop();
+        row(ViewIds.chat_user_list, "Ben, 36").performClick();
         idle();
-        assertTrue(!texts().contains("Connecting…"));
+        assertTrue(texts().contains("Connecting…"));
+        // The chat's answers tell it that the channel is up again.
+        server.start(App.PORT);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        App.await(() -> !texts().contains("Connecting…"));
 
         EditText input = (EditText) activity.findViewById(ViewIds.sender_edit_text);
         input.setText("draft");
@@ -181,6 +218,18 @@ public class ChatTest {
         App.await(() -> App.get().getChatStateManager().isChatLocked());
         assertEquals("", input.getText().toString());
         assertTrue(!input.isEnabled());
+
+        // Left while the channel is down, the chat takes its notice along.
+        activity.onBackPressed();
+        awaitChatRows();
+        server.stop();
+        row(ViewIds.chat_user_list, "Carla, 33").performClick();
+        idle();
+        assertTrue(texts().contains("Connecting…"));
+        activity.onBackPressed();
+        idle();
+        assertTrue(!texts().contains("Connecting…"));
+        server.start(App.PORT);
     }
 
     private View viewWithText(View view, String text) {
@@ -200,6 +249,7 @@ public class ChatTest {
     public void upsellMessageAndPhotoPaywallStartPaymentsThatStayUnpaid() throws Exception {
         openChatWith("Carla, 33");
         awaitText("GET MEMBERSHIP");
+        assertTrue(texts().contains("Become a member to read all of Carla's messages"));
         viewWithText(activity.getWindow().getDecorView(), "GET MEMBERSHIP").performClick();
         PaymentManager payments = App.get().getPaymentManager();
         assertEquals(1, payments.getStartedPayments().size());
@@ -216,21 +266,40 @@ public class ChatTest {
 
     @Test
     public void roomRowsMarkMessagesMentioningTheUser() throws Exception {
-        App.get().getFragmentMediator().openRoomsOnlyList();
-        idle();
-        App.await(() -> texts().contains("Berlin"));
-        row(ViewIds.list_container, "Berlin").performClick();
+        openRoom("Berlin");
         awaitText("@Anna want to join?");
         View root = activity.getWindow().getDecorView();
-        assertTrue(((View) viewWithText(root, "@Anna want to join?").getParent()).isSelected());
-        assertTrue(!((View) viewWithText(root, "Anyone in Kreuzberg tonight?").getParent()).isSelected());
+        View mention = (View) viewWithText(root, "@Anna want to join?").getParent();
+        View other = (View) viewWithText(root, "Anyone in Kreuzberg tonight?").getParent();
+        assertTrue(mention.isSelected());
+        assertTrue(!other.isSelected());
+        assertNotEquals(color(other), color(mention));
         assertTrue(texts().containsAll(Arrays.asList("Ben", "Carla")));
     }
 
     @Test
+    public void openRoomReceivesNewMessagesAndLoadsOlderOnes() throws Exception {
+        JsonObject ben = server.findUser("id", "u2");
+        for (int i = 1; i <= 25; i++) {
+            ChatHandlers.send(server, ben, null, "r1", "old " + i);
+        }
+        openRoom("Berlin");
+        awaitText("old 25");
+        RecyclerView room = conversation();
+        assertEquals(20, room.getAdapter().getItemCount());
+        room.scrollToPosition(0);
+        App.await(() -> room.getAdapter().getItemCount() == 27);
+
+        ChatHandlers.send(server, server.findUser("id", "u3"), null, "r1", "Who else?");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        App.await(() -> room.getAdapter().getItemCount() == 28);
+        room.scrollToPosition(27);
+        awaitText("Who else?");
+    }
+
+    @Test
     public void chatListRowsShowNameLastMessageTimeAndUnreadMark() throws Exception {
-        App.get().getFragmentMediator().showFragment(App.get().getFragmentMediator().createCommunicationListFragment(), false);
-        idle();
+        openChatsTab();
         awaitText("Carla, 33");
         View carla = row(ViewIds.chat_user_list, "Carla, 33");
         List<String> carlaTexts = new ArrayList<>();
@@ -243,6 +312,7 @@ public class ChatTest {
         assertTrue(carla.performLongClick());
         idle();
         assertTrue(row(ViewIds.chat_user_list, "Carla, 33").isSelected());
+        assertNotEquals(color(row(ViewIds.chat_user_list, "Ben, 36")), color(row(ViewIds.chat_user_list, "Carla, 33")));
 
         // A message of today (by the app's clock) shows its time only; reading the chat clears the unread mark.
         long time = ShadowSystem.currentTimeMillis();
@@ -258,20 +328,73 @@ public class ChatTest {
     }
 
     @Test
+    @Config(qualifiers = "h250dp")
     public void emptyChatShowsThePlaceholderWhichTurnsCompact() throws Exception {
         App.signIn("ben@example.com", "secret2");
         Profile carla = new Gson().fromJson("{\"id\": \"u3\", \"login\": \"Carla\"}", Profile.class);
         App.get().getFragmentMediator().openPrivateChat(carla);
         awaitText("Say hello to Carla");
         assertTrue(texts().contains("No messages yet"));
+        // A short screen without the keyboard: compact, without the photo.
+        assertEquals(View.GONE, activity.findViewById(ViewIds.user_chat_name_photo).getVisibility());
+    }
 
-        EmptyChatListStubBDU stub = (EmptyChatListStubBDU) App.get().getViewFactory().createEmptyChatList();
-        stub.bind(carla);
-        stub.collapse();
-        stub.setCompact(true);
-        assertEquals(View.GONE, stub.findViewById(ViewIds.user_chat_name_photo).getVisibility());
-        stub.setCompact(false);
-        assertEquals(View.VISIBLE, stub.findViewById(ViewIds.user_chat_name_photo).getVisibility());
+    @Test
+    public void tappedImageAndVideoRowsShowTheMedia() throws Exception {
+        JsonObject ben = server.findUser("id", "u2");
+        ChatHandlers.send(server, ben, "u1", null, "photo").addProperty("type", "IMB_IMAGE");
+        ChatHandlers.send(server, ben, "u1", null, "video").addProperty("type", "IMB_VIDEO");
+        openChatWith("Ben, 36");
+        activity.findViewById(ViewIds.chat_message_photo_image_view).performClick();
+        idle();
+        assertTrue(activity.findViewById(ViewIds.photos_pager) != null);
+        activity.onBackPressed();
+        App.await(() -> activity.findViewById(ViewIds.play_video_icon) != null);
+        activity.findViewById(ViewIds.play_video_icon).performClick();
+        idle();
+        assertTrue(activity.findViewById(ViewIds.photos_pager) != null);
+    }
+
+    @Test
+    public void splitOffChatListComesFromTheFactoryAndAChatOpensAndGoesBack() throws Exception {
+        App.splitOff();
+        activity = (MainActivity) App.launch();
+        openChatWith("Ben, 36");
+        awaitText("Hello Ben, fine thanks");
+        activity.onBackPressed();
+        awaitText("Ben, 36");
+        assertTrue(!texts().contains("Hello Ben, fine thanks"));
+        assertEquals(PrivateChatListAdapter.class, ((RecyclerView) activity.findViewById(ViewIds.chat_user_list)).getAdapter().getClass());
+    }
+
+    @Test
+    public void olderMessagesLoadAfterAFailedPage() throws Exception {
+        JsonObject ben = server.findUser("id", "u2");
+        for (int i = 1; i <= 25; i++) {
+            ChatHandlers.send(server, ben, "u1", null, "old " + i).addProperty("delivered", true);
+        }
+        openChatWith("Ben, 36");
+        // The older page fails once: the server answers it with an error.
+        server.stop();
+        CountDownLatch asked = new CountDownLatch(1);
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", App.PORT), 0);
+        failing.createContext("/ChatHistoryAction", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+            asked.countDown();
+        });
+        failing.start();
+        conversation().scrollToPosition(0);
+        idle();
+        assertTrue(asked.await(10, TimeUnit.SECONDS));
+        failing.stop(0);
+        server.start(App.PORT);
+
+        ((EditText) activity.findViewById(ViewIds.sender_edit_text)).setText("Still there?");
+        activity.findViewById(ViewIds.sender_send_message_button).performClick();
+        awaitText("Still there?");
+        conversation().scrollToPosition(0);
+        App.await(() -> conversation().getAdapter().getItemCount() == 28);
     }
 
     @Test
