@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.galbeto.sdk.callbacks.LoadMoreListener;
-
 import com.galbeto.sdk.model.MailMessage;
 import com.galbeto.sdk.presenter.PrivateChatPresenter;
 import com.galbeto.sdk.presenter.SenderPresenter;
