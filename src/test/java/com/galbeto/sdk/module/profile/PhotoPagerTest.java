@@ -1,10 +1,12 @@
 package com.galbeto.sdk.module.profile;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.galbeto.sdk.App;
 import com.galbeto.sdk.ViewIds;
@@ -78,6 +80,7 @@ public class PhotoPagerTest {
         assertEquals(1, ((ViewPager) activity.findViewById(ViewIds.photos_pager)).getCurrentItem());
         View pending = page(activity, "anna2");
         assertEquals(View.VISIBLE, pending.findViewById(ViewIds.deleting_text).getVisibility());
+        assertEquals(Color.WHITE, ((TextView) pending.findViewById(ViewIds.deleting_text)).getCurrentTextColor());
         assertEquals(View.GONE, pending.findViewById(ViewIds.big_photo_banner).getVisibility());
         assertEquals(View.GONE, page(activity, "anna1").findViewById(ViewIds.deleting_text).getVisibility());
     }
