@@ -127,7 +127,6 @@ public class LikeOrNotPhotoFragment extends BaseFragment implements
         // This runs in onCreate, before onViewCreated sets the callbacks, so restored state is in
         // place before any callback can arrive.
         stateManager.restoreState(savedInstanceState);
-        restoreState(savedInstanceState);
         // This duration is used for both the photo snapshot slide and the banner slide.
         animDuration = getApplication().getResources().getInteger(IntegerRes.LikeOrNot_HideOldUser_Duration);
     }
@@ -491,6 +490,7 @@ public class LikeOrNotPhotoFragment extends BaseFragment implements
         super.onSaveInstanceState(outState);
     }
 
+    @Override
     protected void restoreState(Bundle bundle) {
         // The bundle is null on first creation, so currentPhotoIndex stays 0 and paymentVariant
         // stays null.

@@ -91,8 +91,6 @@ public class OwnProfileFragment extends BaseProfileFragment implements ProfileCa
         upgradeButton.setOnClickListener(upgradeClickListener);
 
         toolbar = (Toolbar) view.findViewById(ViewIds.profile_toolbar);
-
-        restoreState(savedInstanceState);
     }
 
     final void updateProfileList() {
@@ -151,6 +149,7 @@ public class OwnProfileFragment extends BaseProfileFragment implements ProfileCa
 
     public void onEvent(ProfileUpdatedEvent event) {
         profileChanged = true;
+        profileHeader.bindProfile(profile);
         updateProfileList();
     }
 
