@@ -1,8 +1,10 @@
 package com.galbeto.sdk.manager;
 
 import com.galbeto.sdk.DatingApplication;
+import com.galbeto.sdk.events.ProfileUpdatedEvent;
 
 import tn.network.core.models.data.profile.Profile;
+import tn.phoenix.api.actions.FunnelAction;
 import tn.phoenix.api.actions.ProfileAction;
 import tn.phoenix.api.actions.UpdateProfileAction;
 
@@ -35,6 +37,14 @@ public class ProfileManager extends UserManager {
 
     public void onServerAction(UpdateProfileAction action) {
         store(action.getData());
+    }
+
+    /** The screen name the server took is the own profile's at once. */
+    public void onServerAction(FunnelAction action) {
+        if (action.isSuccess() && action.getFunnelData() != null) {
+            getCurrentUser().setLogin(action.getFunnelData().getScreenName());
+            application.getEventBus().post(new ProfileUpdatedEvent());
+        }
     }
 
     private void store(Profile profile) {

@@ -50,12 +50,19 @@ public class ViewFactory {
         this.application = application;
     }
 
+    /** A profile's section, as wide as the list. */
     public UserProfileInfoItem createUserProfileInfoItem() {
-        return new UserProfileInfoItem(application);
+        return fillWidth(new UserProfileInfoItem(application));
     }
 
+    /** An info row of another user's profile, as wide as the list. */
     public UserInfoItem createUserInfoItem() {
-        return new UserInfoItem(application);
+        return fillWidth(new UserInfoItem(application));
+    }
+
+    private static <T extends View> T fillWidth(T item) {
+        item.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return item;
     }
 
     public ActivityListItem createActivityListItem() {

@@ -38,10 +38,16 @@ public abstract class BaseUserProfileFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (profile.isFullProfile()) {
-            onProfileUpdated(profile);
+            onProfileLoaded();
         } else {
             getDatingApplication().getNetworkManager().requestProfile(profile.getId(), "BaseUserProfileFragment.onActivityCreated");
         }
+    }
+
+    /** The screen is titled with its user. */
+    @Override
+    public String getToolbarTitle() {
+        return profile.getLogin();
     }
 
     public void onProfileUpdated(Profile p) {

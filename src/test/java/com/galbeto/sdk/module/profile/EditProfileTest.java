@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.galbeto.sdk.App;
 import com.galbeto.sdk.StringIds;
@@ -83,38 +84,44 @@ public class EditProfileTest {
         idle();
     }
 
-    private List<String> texts() {
-        List<String> texts = new ArrayList<>();
-        App.texts(activity.findViewById(ViewIds.content_container), texts);
-        return texts;
+    private List<String> rows() {
+        return OwnProfileTest.rows((ViewGroup) activity.findViewById(ViewIds.user_profile_info_list));
+    }
+
+    private String header() {
+        return ((TextView) activity.findViewById(ViewIds.user_profile_name_and_age)).getText().toString();
     }
 
     @Test
     public void editsReachTheScreenAndTheServerOnLeaving() throws Exception {
+        int age = App.get().getUserManager().getCurrentUser().getAge();
         ShadowToast.reset();
         edit(StringIds.screenname, "Annie");
         App.await(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("Your screen name is now Annie", ShadowToast.getTextOfLatestToast());
+        assertTrue(rows().contains("Screen name: Annie"));
+        assertEquals("Annie, " + age, header());
 
         pickBirthday(10);
         assertEquals(activity.getString(StringIds.birth_date_not_allowed), ShadowToast.getTextOfLatestToast());
         pickBirthday(40);
-        assertTrue(texts().toString(), texts().contains("Birth date") && texts().indexOf("40") == texts().indexOf("Birth date") + 1);
+        assertTrue(rows().contains("Birth date: 40"));
+        assertEquals("Annie, 40", header());
 
         edit(StringIds.profession, "Pilot");
-        assertTrue(texts().contains("Pilot"));
+        assertTrue(rows().contains("Profession: Pilot"));
 
         ListView values = ((android.support.v7.app.AlertDialog) tapRow(StringIds.property_title_children)).getListView();
         values.performItemClick(values.getAdapter().getView(2, null, values), 2, 2);
         idle();
-        assertTrue(texts().contains("Want some"));
+        assertTrue(rows().contains("Children: Want some"));
 
         Intent outOfRange = new Intent(PropertyPickerDialog.ACTION_PROPERTY_CALLBACK);
         outOfRange.putExtra(PropertyType.class.getName(), PropertyType.ABOUT_CHILDREN.ordinal());
         outOfRange.putExtra("position", 99);
         activity.sendBroadcast(outOfRange);
         idle();
-        assertTrue(texts().contains("Want some"));
+        assertTrue(rows().contains("Children: Want some"));
 
         activity.onBackPressed();
         App.await(() -> "Pilot".equals(DatingServer.string(server.findUser("id", "u1"), "profession")));

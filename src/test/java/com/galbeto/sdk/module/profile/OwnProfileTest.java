@@ -3,6 +3,8 @@ package com.galbeto.sdk.module.profile;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.galbeto.sdk.App;
 import com.galbeto.sdk.ViewIds;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -29,12 +32,32 @@ public class OwnProfileTest {
     @Rule
     public final App.Server server = new App.Server();
 
+    /** Opens the own profile from the home's toolbar photo. */
     static Activity openOwnProfile() throws Exception {
         Activity activity = App.launch();
         App.await(() -> App.get().getProfileManager().isProfileLoaded());
-        App.get().getFragmentMediator().showMyProfile();
+        activity.findViewById(ViewIds.toolbar_user_photo).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** A profile list's rows as "label: value", each as wide as the list. */
+    static List<String> rows(ViewGroup list) {
+        return rows(list, list.getWidth(), new ArrayList<>());
+    }
+
+    private static List<String> rows(ViewGroup group, int width, List<String> out) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            View value = child.findViewById(ViewIds.section_value);
+            if (value != null && value.getParent() == child) {
+                assertEquals(width, child.getWidth());
+                out.add(((TextView) child.findViewById(ViewIds.section_text)).getText() + ": " + ((TextView) value).getText());
+            } else if (child instanceof ViewGroup) {
+                rows((ViewGroup) child, width, out);
+            }
+        }
+        return out;
     }
 
     @Test
@@ -45,7 +68,11 @@ public class OwnProfileTest {
         App.texts(activity.findViewById(ViewIds.content_container), texts);
         assertTrue(texts.toString(), texts.contains("Anna, " + App.get().getUserManager().getCurrentUser().getAge()));
         assertTrue(texts.contains("Architect"));
-        assertTrue(texts.contains("Info") && texts.contains("About me") && texts.contains("Socially"));
+        assertTrue(texts.contains("Info") && texts.contains("About me"));
+        int age = App.get().getUserManager().getCurrentUser().getAge();
+        assertEquals(Arrays.asList("Screen name: Anna", "Birth date: " + age, "Profession: Architect", "Children: No", "Smoker: No",
+                "Drink: Socially", "Family status: Single", "Orientation: Straight", "Body: Athletic"),
+                rows((ViewGroup) activity.findViewById(ViewIds.user_profile_info_list)));
         RecyclerView media = (RecyclerView) activity.findViewById(ViewIds.user_profile_photo_container);
         assertEquals(2, media.getAdapter().getItemCount());
 

@@ -53,6 +53,10 @@ public class Profile implements Parcelable {
         return login;
     }
 
+    public void setLogin(String login) {
+        this.login = login;
+    }
+
     public Gender getGender() {
         return gender;
     }
@@ -85,7 +89,11 @@ public class Profile implements Parcelable {
         return new Geo(city, country);
     }
 
+    /** City and country, either alone where the other is absent. */
     public String getLocationString() {
+        if (city == null || country == null) {
+            return city != null ? city : country != null ? country : "";
+        }
         return city + ", " + country;
     }
 
