@@ -42,7 +42,6 @@ public class BaseFragment extends Fragment {
         if (getId() == ViewIds.content_container && getActivity() instanceof MainActivity) {
             initActionBar();
         }
-        restoreState(savedInstanceState);
     }
 
     protected void initActionBar() {
@@ -212,6 +211,7 @@ public class BaseFragment extends Fragment {
         return getMainActivity();
     }
 
+    /** A screen's saved state; each screen calls it once, where its own code needs the state. */
     protected void restoreState(Bundle savedInstanceState) {
     }
 

@@ -127,6 +127,7 @@ public class LikeOrNotPhotoFragment extends BaseFragment implements
         // This runs in onCreate, before onViewCreated sets the callbacks, so restored state is in
         // place before any callback can arrive.
         stateManager.restoreState(savedInstanceState);
+        restoreState(savedInstanceState);
         // This duration is used for both the photo snapshot slide and the banner slide.
         animDuration = getApplication().getResources().getInteger(IntegerRes.LikeOrNot_HideOldUser_Duration);
     }

@@ -52,6 +52,7 @@ public class CommunicationsFlatFragment extends BaseFragment implements ChatSele
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        restoreState(savedInstanceState);
 
         CommunicationsChat chatToOpen = null;
         chatPaneShown = false;

@@ -91,6 +91,8 @@ public class OwnProfileFragment extends BaseProfileFragment implements ProfileCa
         upgradeButton.setOnClickListener(upgradeClickListener);
 
         toolbar = (Toolbar) view.findViewById(ViewIds.profile_toolbar);
+
+        restoreState(savedInstanceState);
     }
 
     final void updateProfileList() {
