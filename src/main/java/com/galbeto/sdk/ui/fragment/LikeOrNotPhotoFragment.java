@@ -491,6 +491,7 @@ public class LikeOrNotPhotoFragment extends BaseFragment implements
         super.onSaveInstanceState(outState);
     }
 
+    @Override
     protected void restoreState(Bundle bundle) {
         // The bundle is null on first creation, so currentPhotoIndex stays 0 and paymentVariant
         // stays null.

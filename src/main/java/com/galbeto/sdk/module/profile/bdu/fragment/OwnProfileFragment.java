@@ -151,6 +151,7 @@ public class OwnProfileFragment extends BaseProfileFragment implements ProfileCa
 
     public void onEvent(ProfileUpdatedEvent event) {
         profileChanged = true;
+        profileHeader.bindProfile(profile);
         updateProfileList();
     }
 
