@@ -1,6 +1,8 @@
 package com.galbeto.sdk;
 
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageButton;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
@@ -12,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -37,10 +38,16 @@ public class MainActivityHHTest {
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, activity.getDrawerLayout().getDrawerLockMode(GravityCompat.START));
         assertFalse(App.get().getAnalyticsManager().getEvents().contains("main_screen"));
 
-        assertNotNull(((Toolbar) activity.findViewById(ViewIds.toolbar)).getNavigationIcon());
-
-        // The back arrow reports home, which goes back: the home shown asks for a second tap.
-        activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        // The home shows its own toolbar; a tap on its back arrow goes back: the home asks for a second tap.
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar shown = activity.getToolbar();
+        assertEquals(View.VISIBLE, shown.getVisibility());
+        assertNotNull(shown.getNavigationIcon());
+        for (int i = 0; i < shown.getChildCount(); i++) {
+            if (shown.getChildAt(i) instanceof ImageButton) {
+                shown.getChildAt(i).performClick();
+            }
+        }
         assertEquals(activity.getString(StringIds.tap_to_exit, activity.getString(StringIds.app_name)),
                 ShadowToast.getTextOfLatestToast());
     }

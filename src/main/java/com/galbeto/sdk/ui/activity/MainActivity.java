@@ -144,12 +144,16 @@ public class MainActivity extends BaseActivity {
 
     /**
      * The title the toolbar has now is kept as set, so the window title that comes later doesn't
-     * replace a title a screen set on its own toolbar.
+     * replace a title a screen set on its own toolbar. Where the menu is off, a screen's own
+     * toolbar shows this activity's back arrow, which reports home.
      */
     @Override
     public void setSupportActionBar(Toolbar toolbar) {
         super.setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(toolbar.getTitle());
+        if (!isMenuEnabled() && toolbar != this.toolbar) {
+            toolbar.setNavigationIcon(this.toolbar.getNavigationIcon());
+        }
         actionBarToolbar = toolbar;
     }
 
