@@ -14,6 +14,7 @@ import com.galbeto.sdk.ui.activity.BaseActivity;
 import com.galbeto.sdk.ui.fragment.BaseStepContainerFragment;
 import com.galbeto.sdk.module.profile.bdu.fragment.OwnProfileFragment;
 import com.galbeto.sdk.module.profile.bdu.fragment.UserProfileFragment;
+import com.galbeto.sdk.module.firstscreenaction.home.BduHomeFragment;
 import com.galbeto.sdk.module.firstscreenaction.home.GridResultsFragment;
 import com.galbeto.sdk.module.firstscreenaction.home.HomeFragment;
 import com.galbeto.sdk.module.firstscreenaction.home.SearchMainFragment;
@@ -65,11 +66,13 @@ public abstract class FragmentMediator {
     }
 
     /**
-     * Replaces the content container's fragment, tagged with the fragment's simple class name.
+     * Replaces the content container's fragment, tagged with the fragment's simple class name; a
+     * BDU home of any subclass under the tag the template's mediator finds it by.
      */
     public void showFragment(Fragment fragment, boolean addToBackStack) {
+        String tag = (fragment instanceof BduHomeFragment ? BduHomeFragment.class : fragment.getClass()).getSimpleName();
         android.support.v4.app.FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction()
-                .replace(ViewIds.content_container, fragment, fragment.getClass().getSimpleName());
+                .replace(ViewIds.content_container, fragment, tag);
         if (addToBackStack) {
             transaction.addToBackStack(null);
         }

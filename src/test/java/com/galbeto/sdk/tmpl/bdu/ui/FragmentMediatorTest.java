@@ -67,9 +67,15 @@ public class FragmentMediatorTest {
     @Test
     public void tabsSwitchInAResumedHomeElseANewHomeOpensOnThatTab() throws Exception {
         launch();
-        assertTrue(content() instanceof BduMainFragment);
-        mediator.openLikesTab();
         BduHomeFragment home = (BduHomeFragment) content();
+        assertTrue(home instanceof BduMainFragment);
+        mediator.openLikesTab();
+        assertSame(home, content());
+        assertEquals(2, ((android.support.v4.view.ViewPager) home.getView().findViewById(ViewIds.pager)).getCurrentItem());
+        mediator.showMyProfile();
+        content();
+        mediator.openLikesTab();
+        home = (BduHomeFragment) content();
         assertFalse(home instanceof BduMainFragment);
         assertEquals("tabLoN", home.getArguments().getString("last_selected_tab_index"));
         mediator.openChatsTab();
