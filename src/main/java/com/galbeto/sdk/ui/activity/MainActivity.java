@@ -75,6 +75,9 @@ public class MainActivity extends BaseActivity {
             app.getProfileManager().requestOwnProfile();
             app.getMatchesManager().requestMatches();
             app.getWhoLikedMeManager().requestMore();
+            // What the home's unread badges read: the chats first, so the notifications' update finds them.
+            app.getChatManager().requestChats();
+            app.getNotificationManager().requestSavedNotifications();
             mediator.showHome();
         }
     }

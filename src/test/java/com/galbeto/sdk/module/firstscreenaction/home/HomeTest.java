@@ -77,6 +77,10 @@ public class HomeTest {
     public void tabsTitlesShadowTabBarAndOwnPhoto() throws Exception {
         BduHomeFragment home = home();
         View view = home.getView();
+        // At start the badges show anna's unread chat and her three activities.
+        App.await(() -> "3".equals(text(home.tabLayout.getTab("tabActivities"), ViewIds.tab_indicator_counter)));
+        assertEquals("1", text(home.tabLayout.getTab("tabChats"), ViewIds.tab_indicator_counter));
+        assertEquals(View.VISIBLE, home.tabLayout.getTab("tabChats").findViewById(ViewIds.tab_indicator_counter).getVisibility());
         assertEquals(Arrays.asList("tabSearch", "tabChats", "tabLoN", "tabActivities", "tabOther"), home.tabNames);
         assertEquals(5, home.tabLayout.getTabCount());
         Class<?>[] pages = {SearchMainFragment.class, CommunicationListsFragment.class, LikeOrNotFragmentBDU.class,
