@@ -34,8 +34,9 @@ public class ChatRoomsManager {
         return hasSingleRoom() ? rooms.get(0).getTitle() : application.getString(StringIds.side_navigation_chat_room);
     }
 
+    /** The rooms list as a remote call, whose answer the other tab's menu waits for. */
     public void requestRoomsList() {
-        requestRooms();
+        application.getNetworkManager().executeRpc(new RoomsListAction());
     }
 
     public void requestRooms() {

@@ -31,14 +31,15 @@ import tn.phoenix.api.actions.ServerAction;
 /**
  * Sends each action as JSON over HTTP to the server named by the server_url setting, on a
  * background thread, and hands the answered action to its subscribers on the main thread:
- * onServerAction(X) for register / registerServerAction, onRPCAction(X) for registerListener and
- * onApiMessage(X) for registerApiListener.
+ * onServerAction(X) for register / registerServerAction, onRPCAction(X) for registerListener (the
+ * answers of executeRpc alone) and onApiMessage(X) for registerApiListener.
  */
 public class NetworkManager {
 
     private final DatingApplication application;
     private final Gson gson = new Gson();
     private final EventBus bus = new EventBus();
+    private final EventBus rpcBus = new EventBus();
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final String serverUrl;
@@ -49,6 +50,17 @@ public class NetworkManager {
     }
 
     public void execute(final ServerAction<?> action) {
+        execute(action, false);
+    }
+
+    /**
+     * Sends a remote call: its answer also goes to the onRPCAction listeners, which hear no other.
+     */
+    public void executeRpc(ServerAction<?> action) {
+        execute(action, true);
+    }
+
+    private void execute(final ServerAction<?> action, final boolean rpc) {
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -57,6 +69,9 @@ public class NetworkManager {
                     @Override
                     public void run() {
                         bus.post(action);
+                        if (rpc) {
+                            rpcBus.post(action);
+                        }
                     }
                 });
             }
@@ -109,7 +124,7 @@ public class NetworkManager {
     }
 
     public void register(Object subscriber) {
-        subscribe(subscriber, "onServerAction");
+        subscribe(bus, subscriber, "onServerAction");
     }
 
     public void registerServerAction(Object subscriber, Class<?> actionClass) {
@@ -117,17 +132,17 @@ public class NetworkManager {
     }
 
     public void registerListener(Object subscriber) {
-        subscribe(subscriber, "onRPCAction");
+        subscribe(rpcBus, subscriber, "onRPCAction");
     }
 
     public void registerApiListener(Object subscriber) {
-        subscribe(subscriber, "onApiMessage");
+        subscribe(bus, subscriber, "onApiMessage");
     }
 
     /**
      * A subscriber without public handlers of that name is left out, as EventBus 2 refuses it.
      */
-    private void subscribe(Object subscriber, String methodName) {
+    private void subscribe(EventBus bus, Object subscriber, String methodName) {
         try {
             bus.register(subscriber, methodName);
         } catch (EventBusException noHandlers) {
@@ -144,7 +159,7 @@ public class NetworkManager {
     }
 
     public void unregisterListener(Object subscriber) {
-        bus.unregister(subscriber);
+        rpcBus.unregister(subscriber);
     }
 
     public void unregisterApiListener(Object subscriber) {

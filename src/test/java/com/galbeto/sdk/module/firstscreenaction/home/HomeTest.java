@@ -32,6 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import tn.phoenix.api.actions.LikeOrNotVoteAction;
+import tn.phoenix.api.actions.rpc.chatrooms.RoomsListAction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -153,6 +154,13 @@ public class HomeTest {
         again.performItemClick(again.getChildAt(0), 0, 0);
         assertEquals(activity.getString(StringIds.notification_connecting), ShadowToast.getTextOfLatestToast());
         App.await(() -> content() instanceof CommunicationsFlatFragment);
+
+        // Back returns to the home, which stays though its pages and others ask for the rooms again.
+        activity.onBackPressed();
+        RoomsListAction rooms = new RoomsListAction();
+        App.get().getNetworkManager().execute(rooms);
+        App.await(() -> rooms.getResponse() != null);
+        assertTrue(content() instanceof BduHomeFragment);
     }
 
 }
