@@ -3,9 +3,11 @@ package com.galbeto.sdk.ui.widget;
 import android.content.Context;
 
 import com.galbeto.sdk.LayoutResourceIds;
+import com.galbeto.sdk.events.BusEventProfileHeaderClick;
 
 /**
- * The BDU side menu's header; a tap opens the own profile.
+ * The BDU side menu's header; a tap, like the plain header's, posts the profile-header event and
+ * opens the own profile.
  */
 public class LeftMenuHeaderBDU extends LeftMenuHeader {
 
@@ -24,6 +26,7 @@ public class LeftMenuHeaderBDU extends LeftMenuHeader {
     }
 
     void onHeaderClick() {
+        application.getEventBus().post(new BusEventProfileHeaderClick());
         application.getFragmentMediator().showMyProfile();
     }
 }

@@ -1,6 +1,7 @@
 package com.galbeto.sdk.module.leftmenu;
 
 import android.os.Looper;
+import android.support.v4.view.GravityCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -20,11 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,5 +74,20 @@ public class LeftMenuManagerTest {
 
         list.performItemClick(list.getChildAt(1), 1, 1);
         assertTrue(content(activity) instanceof OwnProfileFragment);
+
+        // A tap on the header or the banner opens the own profile and closes the drawer.
+        View[] taps = {header, ((ViewGroup) drawer.findViewById(ViewIds.side_banner_place)).getChildAt(0)};
+        for (View tap : taps) {
+            activity.onBackPressed();
+            content(activity);
+            activity.getDrawerLayout().openDrawer(GravityCompat.START, false);
+            tap.performClick();
+            assertTrue(content(activity) instanceof OwnProfileFragment);
+            // Nothing draws here, so the drawer's closing slide is stepped by hand.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            activity.getDrawerLayout().computeScroll();
+            content(activity);
+            assertFalse(activity.getDrawerLayout().isDrawerOpen(GravityCompat.START));
+        }
     }
 }
