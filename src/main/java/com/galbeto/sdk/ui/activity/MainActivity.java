@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.galbeto.sdk.LayoutResourceIds;
 import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.events.AppEvent;
+import com.galbeto.sdk.events.ChangeNavigationVisibilityEvent;
 import com.galbeto.sdk.manager.AnalyticsManager;
 import com.galbeto.sdk.module.leftmenu.bdu.LeftMenuManagerBDU;
 import com.galbeto.sdk.module.capture.CapturePhotoFragment;
@@ -34,6 +35,8 @@ public class MainActivity extends BaseActivity {
     protected View navigationView;
     protected FragmentMediator mediator;
     protected AnalyticsManager analytics;
+    private boolean drawerLockAsked;
+    private int navigationHiders;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,10 +112,12 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * The drawer stays closed while the shown screen asks so, and always where the menu is off.
+     * The drawer stays closed while the shown screen asks so, while a screen that hides the
+     * navigation is started, and always where the menu is off.
      */
     public void setDrawerLocked(boolean locked) {
-        drawerLayout.setDrawerLockMode(locked || !isMenuEnabled()
+        drawerLockAsked = locked;
+        drawerLayout.setDrawerLockMode(locked || navigationHiders > 0 || !isMenuEnabled()
                 ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED);
     }
 
@@ -125,6 +130,15 @@ public class MainActivity extends BaseActivity {
 
     public void onEvent(AppEvent event) {
         onNavigationChanged();
+    }
+
+    /**
+     * The search and like-or-not screens hide the navigation drawer (locked closed) from their
+     * start to their stop; several of them (the home's pages) may be started at once.
+     */
+    public void onEvent(ChangeNavigationVisibilityEvent event) {
+        navigationHiders += event.isVisible() ? -1 : 1;
+        setDrawerLocked(drawerLockAsked);
     }
 
     /**

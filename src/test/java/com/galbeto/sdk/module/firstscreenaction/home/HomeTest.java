@@ -2,6 +2,8 @@ package com.galbeto.sdk.module.firstscreenaction.home;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -93,6 +95,9 @@ public class HomeTest {
             assertTrue(pages[i].isInstance(home.pagerAdapter.instantiateItem(home.viewPager, i)));
             assertEquals(titles[i], text(view, ViewIds.toolbar_title));
             assertEquals(i == 1 || i == 3 ? View.GONE : View.VISIBLE, view.findViewById(ViewIds.gradientShadow).getVisibility());
+            // The drawer is hidden while the search or like-or-not page is started (beside the shown one).
+            assertEquals(i < 4 ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED,
+                    activity.getDrawerLayout().getDrawerLockMode(GravityCompat.START));
         }
 
         App.get().getEventBus().post(new ConnectionStateEvent(true));
