@@ -8,6 +8,9 @@ import com.galbeto.sdk.tmpl.bdu.IdResources;
 import com.galbeto.sdk.ui.ViewFactory;
 import com.galbeto.sdk.ui.adapter.NotificationAdapter;
 import com.galbeto.sdk.ui.communications.PrivateChatListAdapterBDU;
+import com.galbeto.sdk.ui.widget.banner.UpToViewVideoBannerBDU;
+import com.galbeto.sdk.ui.widget.payment.FeaturePaymentItemBDU;
+import com.galbeto.sdk.ui.widget.payment.PerDayMembershipPaymentItemBDU;
 import com.galbeto.sdk.ui.widget.activity.ActivityListItemLinesBDU;
 import com.galbeto.sdk.ui.widget.communication.BduChatMessageItem;
 
@@ -54,6 +57,9 @@ public class BduFactoriesTest {
         assertEquals(bdu, views.createActivityListItem() instanceof ActivityListItemLinesBDU);
         assertEquals(bdu, views.createCommunicationItem(true) instanceof BduChatMessageItem);
         assertEquals(bdu ? IdResources.Payment_Divider_BDU : ViewIds.payment_divider, views.getPaymentDividerId());
+        assertEquals(bdu, views.createUpToViewVideoBanner() instanceof UpToViewVideoBannerBDU);
+        assertEquals(bdu, views.createMembershipPaymentItem() instanceof PerDayMembershipPaymentItemBDU);
+        assertEquals(bdu, views.createFeaturePaymentItem() instanceof FeaturePaymentItemBDU);
         assertEquals(bdu, app.getAdapterFactory().createPrivateChatListAdapter() instanceof PrivateChatListAdapterBDU);
         assertEquals(bdu, app.getAdapterFactory().createNotificationAdapter(
                 new ArrayList<>(), new ArrayList<Integer>()) instanceof NotificationAdapter);
