@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import tn.phoenix.api.actions.ActivitiesAction;
 import tn.phoenix.api.actions.LikeOrNotVoteAction;
 import tn.phoenix.api.actions.rpc.chatrooms.RoomsListAction;
 
@@ -114,7 +115,10 @@ public class HomeTest {
         BduHomeFragment home = home();
         home.selectTab("tabActivities");
         idle();
-        App.await(() -> !App.get().getNotificationManager().getSavedNotifications().isEmpty());
+        // Answered after the list's own request (and the start's), which come before it.
+        ActivitiesAction answered = new ActivitiesAction();
+        App.get().getNetworkManager().execute(answered);
+        App.await(() -> answered.getResponse() != null);
         App.get().getEventBus().register(this);
         home.selectTab("tabSearch");
         idle();
@@ -123,7 +127,7 @@ public class HomeTest {
         assertEquals(activities, text(home.tabLayout.getTab("tabActivities"), ViewIds.tab_indicator_counter));
 
         home.selectTab("tabLoN");
-        idle();
+        App.await(() -> !App.get().getLikeOrNotManager().getUsers().isEmpty());
         activity.onBackPressed();
         assertEquals(0, home.viewPager.getCurrentItem());
         activity.onBackPressed();
