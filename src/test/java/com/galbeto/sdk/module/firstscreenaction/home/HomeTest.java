@@ -2,6 +2,8 @@ package com.galbeto.sdk.module.firstscreenaction.home;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -31,7 +33,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import tn.phoenix.api.actions.ActivitiesAction;
 import tn.phoenix.api.actions.LikeOrNotVoteAction;
+import tn.phoenix.api.actions.rpc.chatrooms.RoomsListAction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -77,6 +81,10 @@ public class HomeTest {
     public void tabsTitlesShadowTabBarAndOwnPhoto() throws Exception {
         BduHomeFragment home = home();
         View view = home.getView();
+        // At start the badges show anna's unread chat and her three activities.
+        App.await(() -> "3".equals(text(home.tabLayout.getTab("tabActivities"), ViewIds.tab_indicator_counter)));
+        assertEquals("1", text(home.tabLayout.getTab("tabChats"), ViewIds.tab_indicator_counter));
+        assertEquals(View.VISIBLE, home.tabLayout.getTab("tabChats").findViewById(ViewIds.tab_indicator_counter).getVisibility());
         assertEquals(Arrays.asList("tabSearch", "tabChats", "tabLoN", "tabActivities", "tabOther"), home.tabNames);
         assertEquals(5, home.tabLayout.getTabCount());
         Class<?>[] pages = {SearchMainFragment.class, CommunicationListsFragment.class, LikeOrNotFragmentBDU.class,
@@ -88,6 +96,9 @@ public class HomeTest {
             assertTrue(pages[i].isInstance(home.pagerAdapter.instantiateItem(home.viewPager, i)));
             assertEquals(titles[i], text(view, ViewIds.toolbar_title));
             assertEquals(i == 1 || i == 3 ? View.GONE : View.VISIBLE, view.findViewById(ViewIds.gradientShadow).getVisibility());
+            // The drawer is hidden while the search or like-or-not page is started (beside the shown one).
+            assertEquals(i < 4 ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED,
+                    activity.getDrawerLayout().getDrawerLockMode(GravityCompat.START));
         }
 
         App.get().getEventBus().post(new ConnectionStateEvent(true));
@@ -104,7 +115,10 @@ public class HomeTest {
         BduHomeFragment home = home();
         home.selectTab("tabActivities");
         idle();
-        App.await(() -> !App.get().getNotificationManager().getSavedNotifications().isEmpty());
+        // Answered after the list's own request (and the start's), which come before it.
+        ActivitiesAction answered = new ActivitiesAction();
+        App.get().getNetworkManager().execute(answered);
+        App.await(() -> answered.getResponse() != null);
         App.get().getEventBus().register(this);
         home.selectTab("tabSearch");
         idle();
@@ -113,7 +127,7 @@ public class HomeTest {
         assertEquals(activities, text(home.tabLayout.getTab("tabActivities"), ViewIds.tab_indicator_counter));
 
         home.selectTab("tabLoN");
-        idle();
+        App.await(() -> !App.get().getLikeOrNotManager().getUsers().isEmpty());
         activity.onBackPressed();
         assertEquals(0, home.viewPager.getCurrentItem());
         activity.onBackPressed();
@@ -149,6 +163,13 @@ public class HomeTest {
         again.performItemClick(again.getChildAt(0), 0, 0);
         assertEquals(activity.getString(StringIds.notification_connecting), ShadowToast.getTextOfLatestToast());
         App.await(() -> content() instanceof CommunicationsFlatFragment);
+
+        // Back returns to the home, which stays though its pages and others ask for the rooms again.
+        activity.onBackPressed();
+        RoomsListAction rooms = new RoomsListAction();
+        App.get().getNetworkManager().execute(rooms);
+        App.await(() -> rooms.getResponse() != null);
+        assertTrue(content() instanceof BduHomeFragment);
     }
 
 }
