@@ -87,6 +87,7 @@ public class LikeOrNotManager implements LikeOrNotStateManager {
         if (callbacks != null) {
             callbacks.showProgress(false);
             callbacks.onUsersLoaded(users);
+            callbacks.onDataChanged();
             callbacks.setEmptyState(users.isEmpty());
         } else if (stateCallbacks != null) {
             stateCallbacks.onProgressChanged(false);
@@ -127,6 +128,7 @@ public class LikeOrNotManager implements LikeOrNotStateManager {
         LikeOrNotUser user = users.get(currentPosition);
         if (user.isPayment() && stateCallbacks != null) {
             currentPosition++;
+            stateCallbacks.onPositionSelected(currentPosition);
             stateCallbacks.onLoadingChanged(false);
             return;
         }
@@ -158,9 +160,13 @@ public class LikeOrNotManager implements LikeOrNotStateManager {
         }
     }
 
-    /** The payment card's action: the screen starts the payment. */
+    /** The payment card's or the payment banner's action: the screen starts the payment. */
     public void onPaymentAction() {
-        callbacks.trackPaymentBanner();
+        if (callbacks != null) {
+            callbacks.trackPaymentBanner();
+        } else {
+            stateCallbacks.onBannerAction();
+        }
     }
 
     @Override

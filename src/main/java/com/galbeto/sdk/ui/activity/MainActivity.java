@@ -11,11 +11,15 @@ import android.view.inputmethod.InputMethodManager;
 import com.galbeto.sdk.LayoutResourceIds;
 import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.events.AppEvent;
+import com.galbeto.sdk.events.BusEventChangeProgressVisibility;
 import com.galbeto.sdk.manager.AnalyticsManager;
 import com.galbeto.sdk.module.leftmenu.bdu.LeftMenuManagerBDU;
 import com.galbeto.sdk.module.capture.CapturePhotoFragment;
 import com.galbeto.sdk.module.profile.bdu.fragment.OwnProfileGalleryFragment;
 import com.galbeto.sdk.ui.FragmentMediator;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The main screen: a toolbar, a drawer and the content container the mediator shows its
@@ -34,6 +38,7 @@ public class MainActivity extends BaseActivity {
     protected View navigationView;
     protected FragmentMediator mediator;
     protected AnalyticsManager analytics;
+    private final Set<String> progressTags = new HashSet<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -177,5 +182,17 @@ public class MainActivity extends BaseActivity {
      */
     public void showAddMediaScreen() {
         mediator.showFragment(new OwnProfileGalleryFragment(), true);
+    }
+
+    /**
+     * The progress indicator shows while any screen (by its tag) asks for it.
+     */
+    public void onEvent(BusEventChangeProgressVisibility event) {
+        if (event.isVisible()) {
+            progressTags.add(event.getTag());
+        } else {
+            progressTags.remove(event.getTag());
+        }
+        findViewById(ViewIds.progress_bar).setVisibility(progressTags.isEmpty() ? View.GONE : View.VISIBLE);
     }
 }

@@ -26,11 +26,11 @@ class BduCardTouchListener implements View.OnTouchListener {
                 fragment.lastTouchY = ev.getY();
                 fragment.cardStackView.dispatchTouchEvent(ev);
 
-                fragment.cardStackView.handleTouch(ev);
+                fragment.cardStackView.onSwipeTouchEvent(ev);
                 break;
             case MotionEvent.ACTION_UP:
                 dragState = LikeOrNotFragmentBDU.CardDragState.IDLE;
-                fragment.cardStackView.handleTouch(ev);
+                fragment.cardStackView.onSwipeTouchEvent(ev);
                 fragment.cardStackView.dispatchTouchEvent(ev);
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -47,7 +47,14 @@ class BduCardTouchListener implements View.OnTouchListener {
                 if (dx > fragment.touchSlop + dy
                         && dragState == LikeOrNotFragmentBDU.CardDragState.IDLE
                         || dragState == LikeOrNotFragmentBDU.CardDragState.SWIPE_HORIZONTAL) {
-                    fragment.cardStackView.handleTouch(ev);
+                    if (dragState == LikeOrNotFragmentBDU.CardDragState.IDLE) {
+                        // The card's own views let go of the touch, so its end is no tap on them.
+                        MotionEvent cancel = MotionEvent.obtain(ev);
+                        cancel.setAction(MotionEvent.ACTION_CANCEL);
+                        fragment.cardStackView.dispatchTouchEvent(cancel);
+                        cancel.recycle();
+                    }
+                    fragment.cardStackView.onSwipeTouchEvent(ev);
                     dragState = LikeOrNotFragmentBDU.CardDragState.SWIPE_HORIZONTAL;
                 } else {
                     fragment.cardStackView.dispatchTouchEvent(ev);

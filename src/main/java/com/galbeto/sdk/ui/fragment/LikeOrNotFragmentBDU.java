@@ -243,8 +243,9 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
     }
 
     /**
-     * For a user card, the page indicator is reset and the card's photo pager is wired to the page
-     * listener. For a payment card, the manager records that the card was shown.
+     * For a user card, the page indicator is reset, the card's photo pager is wired to the page
+     * listener and the wink button shows the user's state. For a payment card, the manager records
+     * that the card was shown.
      */
     private void updateCardViews() {
         View topCard = cardStackView.getTopView();
@@ -258,6 +259,10 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
             photoPager = (VerticalViewPager) topCard
                     .findViewById(ViewIds.vertical_photo_pager);
             photoPager.addOnPageChangeListener(pageChangeListener);
+            // The wink button shows the state of the user now on top.
+            Profile profile = getDatingApplication().getUserManager().getProfile(likeOrNotManager.getCurrentUser());
+            searchUserActionsSection.winkButton.setSelected(profile.getButtons().getWink().isActivated());
+            searchUserActionsSection.updateButtons();
         } else if (topCard instanceof LikeOrNotPaymentCardBdu) {
             likeOrNotManager.setPaymentCardShown(true);
         }

@@ -123,15 +123,21 @@ public class LikeOrNotUserCardBdu extends FrameLayout {
 
     /**
      * The expanded card's back button (or its photos pulled down) asks to collapse: that is back,
-     * which the screen handles by collapsing the top card.
+     * which the screen handles by collapsing the top card. A collapsed card asks nothing.
      */
     void onCardAction() {
-        ((MainActivity) getContext()).onBackPressed();
+        if (profileView.findViewById(ViewIds.user_profile_container).getVisibility() == VISIBLE) {
+            ((MainActivity) getContext()).onBackPressed();
+        }
     }
 
-    /** The card came to the top of the stack: it shows its first photo. */
+    /**
+     * The card came to the top of the stack after a vote from the expanded profile: it shows its
+     * first photo and its profile, full screen.
+     */
     public void onMovedToTop() {
         profileView.getPhotoPager().setCurrentItem(0);
+        showFullScreen();
     }
 
     public void swipeCard(CardUtils.Direction direction) {

@@ -1,6 +1,7 @@
 package com.galbeto.sdk.ui.fragment;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import com.galbeto.sdk.App;
 import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.ui.brick.communicationsflat.CommunicationsFlatFragment;
-import com.galbeto.sdk.events.BusEventChangeProgressVisibility;
 import com.galbeto.sdk.ui.activity.MainActivity;
 import com.galbeto.sdk.ui.widget.LikeOrNotPaymentCardBdu;
 import com.galbeto.sdk.ui.widget.CirclePagerIndicator;
@@ -25,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,7 +36,6 @@ public class LikeOrNotFragmentBDUTest {
 
     @Rule
     public final App.Server server = new App.Server();
-    private final List<Boolean> progress = new ArrayList<>();
 
     /** Anna has voted on the search's other users already, so like-or-not offers Ben to Emil. */
     @Before
@@ -50,18 +47,28 @@ public class LikeOrNotFragmentBDUTest {
         server.findUser("id", "u1").add("votes", votes);
     }
 
-    public void onEvent(BusEventChangeProgressVisibility event) {
-        progress.add(event.isVisible());
-    }
-
-    /** Anna signs in, the app starts and the mediator shows the like-or-not screen. */
+    /**
+     * Anna signs in, the app starts and she taps the like-or-not tab; the progress indicator shows
+     * until the users are there.
+     */
     private LikeOrNotFragmentBDU open() throws Exception {
         App.signIn("anna@example.com", "secret1");
         MainActivity activity = (MainActivity) App.launch();
-        App.get().getEventBus().register(this);
-        LikeOrNotFragmentBDU screen = (LikeOrNotFragmentBDU) activity.getMediator().createLikeOrNotFragment();
-        activity.getMediator().showFragment(screen, false);
-        App.await(() -> screen.cardStackView != null && screen.cardStackView.getAdapter() != null);
+        View progress = activity.findViewById(ViewIds.progress_bar);
+        assertFalse(progress.isShown());
+        ((View) activity.findViewById(ViewIds.navigation_tab_lon).getParent()).performClick();
+        assertTrue(progress.isShown());
+        LikeOrNotFragmentBDU screen = null;
+        for (Fragment page : activity.getSupportFragmentManager().findFragmentById(ViewIds.content_container)
+                .getChildFragmentManager().getFragments()) {
+            if (page instanceof LikeOrNotFragmentBDU) {
+                screen = (LikeOrNotFragmentBDU) page;
+            }
+        }
+        LikeOrNotFragmentBDU shown = screen;
+        App.await(() -> shown.cardStackView.getAdapter() != null);
+        idle();
+        assertFalse(progress.isShown());
         return screen;
     }
 
@@ -74,17 +81,17 @@ public class LikeOrNotFragmentBDUTest {
         idle();
     }
 
-    /** A finger drags across the screen by dx and lets go. */
-    private static void drag(LikeOrNotFragmentBDU screen, float dx) {
+    /** A finger drags across the screen by dx and dy and lets go. */
+    private static void drag(LikeOrNotFragmentBDU screen, float dx, float dy) {
         View target = screen.getView().findViewById(ViewIds.touch_interceptor);
         long t = SystemClock.uptimeMillis();
         float x = target.getWidth() / 2f;
         float y = target.getHeight() / 2f;
         target.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
-            target.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0));
+            target.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
         }
-        target.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x + dx, y, 0));
+        target.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         idle();
     }
 
@@ -101,8 +108,6 @@ public class LikeOrNotFragmentBDUTest {
     @Test
     public void votesByHintButtonActionButtonAndSwipeReachTheServerUntilTheStackIsEmpty() throws Exception {
         LikeOrNotFragmentBDU screen = open();
-        assertEquals(Boolean.FALSE, progress.get(progress.size() - 1));
-        assertTrue(progress.contains(true));
         assertEquals(5, screen.cardStackView.getAdapter().getCount());
         assertTrue(shownName(screen).startsWith("Ben, "));
         assertEquals(View.VISIBLE, screen.likeButton.getVisibility());
@@ -111,19 +116,22 @@ public class LikeOrNotFragmentBDUTest {
         assertEquals("like", vote("u2"));
         assertTrue(shownName(screen).startsWith("Carla, "));
 
-        // Skip on the action buttons: the payment card next in line is stepped over.
+        // Skip on the expanded card's action buttons: the payment card next in line is stepped over.
+        click(screen.cardStackView.getTopView().findViewById(ViewIds.user_name));
         click(screen.getView().findViewById(ViewIds.user_action_skip));
         assertEquals("skip", vote("u3"));
         assertTrue(shownName(screen).startsWith("Dora, "));
+        screen.getActivity().onBackPressed();
+        idle();
         assertEquals(View.VISIBLE, screen.skipButton.getVisibility());
 
-        drag(screen, 300);
+        drag(screen, 300, 0);
         assertEquals("like", vote("u4"));
         assertEquals(View.INVISIBLE, screen.likeButton.getVisibility());
         assertEquals(View.INVISIBLE, screen.skipButton.getVisibility());
         assertTrue(shownName(screen).startsWith("Emil, "));
 
-        drag(screen, -300);
+        drag(screen, -300, 0);
         assertEquals("skip", vote("u5"));
         assertEquals(View.VISIBLE, screen.getView().findViewById(ViewIds.like_or_not_empty_view).getVisibility());
         assertEquals(11, server.findUser("id", "u1").getAsJsonObject("votes").size());
@@ -135,6 +143,7 @@ public class LikeOrNotFragmentBDUTest {
         LikeOrNotFragmentBDU screen = open();
         click(screen.skipButton);
         assertEquals("skip", vote("u2"));
+        click(screen.cardStackView.getTopView().findViewById(ViewIds.user_name));
         click(screen.getView().findViewById(ViewIds.user_action_like));
         assertEquals("like", vote("u3"));
         assertTrue(shownName(screen).startsWith("Dora, "));
@@ -143,17 +152,17 @@ public class LikeOrNotFragmentBDUTest {
     @Test
     public void paymentCardStartsAnUnpaidPaymentAndIsNoVote() throws Exception {
         LikeOrNotFragmentBDU screen = open();
-        drag(screen, 300);
-        drag(screen, -300);
+        drag(screen, 300, 0);
+        drag(screen, -300, 0);
         assertTrue(screen.cardStackView.getTopView() instanceof LikeOrNotPaymentCardBdu);
 
         click(screen.cardStackView.getTopView().findViewById(ViewIds.btn_upgrade));
         assertEquals("[LIKE_OR_NOT]", App.get().getPaymentManager().getStartedPayments().toString());
         assertTrue(App.get().getPaymentManager().getPaymentVariant(com.galbeto.sdk.model.payment.PaymentZone.LIKE_OR_NOT).toString(), !server.findUser("id", "u1").has("paid"));
 
-        drag(screen, 300);
+        drag(screen, 300, 0);
         assertTrue(shownName(screen).startsWith("Dora, "));
-        drag(screen, 300);
+        drag(screen, 300, 0);
         assertEquals("like", vote("u4"));
         assertEquals(10, server.findUser("id", "u1").getAsJsonObject("votes").size());
     }
@@ -163,40 +172,42 @@ public class LikeOrNotFragmentBDUTest {
         server.findUser("id", "u1").getAsJsonObject("votes").addProperty("u2", "skip");
         LikeOrNotFragmentBDU screen = open();
         MainActivity activity = screen.getMainActivity();
-        View navigation = new View(activity);
-        activity.setNavigationTabs(navigation);
         assertEquals(4, screen.cardStackView.getAdapter().getCount());
+
+        // Expanded, a sideways drag votes nothing, and only the blocked user's card answers a block.
+        click(screen.cardStackView.getTopView().findViewById(ViewIds.user_name));
+        App.await(() -> App.get().getUserManager().getProfile("u3").isFullProfile());
+        drag(screen, -300, 0);
+        assertTrue(screen.profileExpanded);
+        click(screen.cardStackView.getTopView().findViewById(ViewIds.user_info_block));
+        App.await(() -> ShadowToast.shownToastCount() > 0);
+        idle();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("The user is blocked", ShadowToast.getTextOfLatestToast());
+        click(screen.searchUserActionsSection.winkButton);
+        App.await(() -> ShadowToast.shownToastCount() == 2);
+        assertTrue(screen.searchUserActionsSection.winkButton.isSelected());
+
+        // A like from the expanded card: the next user's card comes expanded, with its own wink.
         click(screen.getView().findViewById(ViewIds.user_action_like));
         assertEquals("like", vote("u3"));
-
         View card = screen.cardStackView.getTopView();
-        VerticalViewPager photos = (VerticalViewPager) card.findViewById(ViewIds.vertical_photo_pager);
-        CirclePagerIndicator dots = (CirclePagerIndicator) card.findViewById(ViewIds.indicator);
-        assertEquals(2, photos.getAdapter().getCount());
-        assertEquals(2, dots.getChildCount());
-        photos.setCurrentItem(1);
-        idle();
-        assertTrue(dots.getItemView(1).isSelected());
-        assertFalse(dots.getItemView(0).isSelected());
-        assertTrue(screen.imageLoader.getQueued().contains(server.baseUrl() + "media/u4b"));
-
-        click(card.findViewById(ViewIds.user_name));
-        App.await(() -> App.get().getUserManager().getProfile("u4").isFullProfile());
-        assertTrue(screen.profileExpanded);
+        assertTrue(shownName(screen).startsWith("Dora, "));
         assertEquals(View.VISIBLE, card.findViewById(ViewIds.user_profile_container).getVisibility());
-        assertEquals(View.GONE, navigation.getVisibility());
-        assertEquals(View.VISIBLE, screen.searchUserActionsSection.getVisibility());
-
+        assertEquals(View.GONE, activity.getToolbar().getVisibility());
+        assertEquals(View.GONE, activity.getNavigationView().getVisibility());
+        App.await(() -> App.get().getUserManager().getProfile("u4").isFullProfile());
+        assertFalse(screen.searchUserActionsSection.winkButton.isSelected());
+        assertTrue(screen.searchUserActionsSection.winkButton.isClickable());
         click(screen.searchUserActionsSection.winkButton);
-        App.await(() -> ShadowToast.shownToastCount() == 1);
+        App.await(() -> ShadowToast.shownToastCount() == 3);
         assertEquals("Wink sent", ShadowToast.getTextOfLatestToast());
-        assertTrue(screen.searchUserActionsSection.winkButton.isSelected());
         assertTrue(server.findUser("id", "u1").getAsJsonArray("winks").contains(new com.google.gson.JsonPrimitive("u4")));
         App.get().getUserActionsManager().sendWink(App.get().getUserManager()
                 .getProfile(App.get().getLikeOrNotManager().getUsers().get(3)));
         App.await(() -> server.findUser("id", "u1").getAsJsonArray("winks").contains(new com.google.gson.JsonPrimitive("u5")));
         idle();
-        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(3, ShadowToast.shownToastCount());
 
         click(screen.searchUserActionsSection.findViewById(ViewIds.user_action_chat));
         assertTrue(App.get().getAnalyticsManager().getEvents().contains("SEARCHLIST_CLICK_CHATICON_OK"));
@@ -210,9 +221,32 @@ public class LikeOrNotFragmentBDUTest {
         activity.onBackPressed();
         idle();
         assertFalse(screen.profileExpanded);
-        assertEquals(View.VISIBLE, navigation.getVisibility());
+        assertEquals(View.VISIBLE, activity.getNavigationView().getVisibility());
+        assertEquals(View.VISIBLE, activity.getToolbar().getVisibility());
         assertEquals(View.INVISIBLE, screen.searchUserActionsSection.getVisibility());
         assertEquals(View.GONE, card.findViewById(ViewIds.user_profile_container).getVisibility());
+
+        // Collapsed, the card's photos page by an upward drag with the dots following; no vote.
+        VerticalViewPager photos = (VerticalViewPager) card.findViewById(ViewIds.vertical_photo_pager);
+        CirclePagerIndicator dots = (CirclePagerIndicator) card.findViewById(ViewIds.indicator);
+        assertTrue(photos.isShown() && photos.getHeight() > 0);
+        assertEquals(2, dots.getChildCount());
+        drag(screen, 0, -200);
+        assertEquals(1, photos.getCurrentItem());
+        assertTrue(dots.getItemView(1).isSelected());
+        assertFalse(dots.getItemView(0).isSelected());
+        assertTrue(screen.imageLoader.getQueued().contains(server.baseUrl() + "media/u4b"));
+        assertTrue(shownName(screen).startsWith("Dora, "));
         assertTrue(screen.isResumed());
+    }
+
+    /** The first user's photos are preloaded as the users arrive. */
+    @Test
+    public void theShownUsersPhotosArePreloadedWhenTheUsersArrive() throws Exception {
+        server.findUser("id", "u1").getAsJsonObject("votes").addProperty("u2", "skip");
+        server.findUser("id", "u1").getAsJsonObject("votes").addProperty("u3", "skip");
+        LikeOrNotFragmentBDU screen = open();
+        assertTrue(shownName(screen).startsWith("Dora, "));
+        assertTrue(screen.imageLoader.getQueued().contains(server.baseUrl() + "media/u4a"));
     }
 }

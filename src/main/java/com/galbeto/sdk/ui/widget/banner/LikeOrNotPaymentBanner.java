@@ -11,7 +11,8 @@ import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.model.payment.PaymentZone;
 
 /**
- * The upgrade offer over the like-or-not photos; its button starts the payment.
+ * The upgrade offer over the like-or-not photos; its button goes through the like-or-not manager,
+ * whose screen starts the payment.
  */
 public class LikeOrNotPaymentBanner extends FrameLayout {
 
@@ -21,7 +22,7 @@ public class LikeOrNotPaymentBanner extends FrameLayout {
         findViewById(ViewIds.btn_upgrade).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                onAction();
+                ((DatingApplication) getContext().getApplicationContext()).getLikeOrNotManager().onPaymentAction();
             }
         });
         setVisibility(GONE);

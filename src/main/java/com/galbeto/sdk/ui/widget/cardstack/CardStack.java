@@ -250,6 +250,15 @@ public class CardStack extends RelativeLayout {
         layouter.setCardScaleStep(scaleStep);
     }
 
+    /**
+     * A swipe gesture handed in from a view over the stack: followed only while touch is enabled.
+     */
+    public void onSwipeTouchEvent(MotionEvent event) {
+        if (touchEnabled) {
+            handleTouch(event);
+        }
+    }
+
     public void handleTouch(MotionEvent event) {
         if (gestureDetector != null) {
             // Stops the parent from taking over the gesture once a drag starts. getParent() must

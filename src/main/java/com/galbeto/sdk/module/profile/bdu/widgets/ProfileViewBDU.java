@@ -284,17 +284,21 @@ public class ProfileViewBDU extends FrameLayout implements com.galbeto.sdk.liste
 
 
     /**
-     * Block results are not filtered by user; the toast reflects this profile's current flag.
+     * Only the answer for this view's user counts; the toast reflects this profile's current flag.
      */
     public void onServerAction(BlockUserAction action) {
-        showBlockToast();
-        updateBlockButton();
+        if (profile.getId().equals(action.getUserId())) {
+            showBlockToast();
+            updateBlockButton();
+        }
     }
 
 
     public void onServerAction(UnblockUserAction action) {
-        showBlockToast();
-        updateBlockButton();
+        if (profile.getId().equals(action.getUserId())) {
+            showBlockToast();
+            updateBlockButton();
+        }
     }
 
     /**
