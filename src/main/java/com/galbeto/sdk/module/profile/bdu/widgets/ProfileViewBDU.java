@@ -35,8 +35,8 @@ import tn.phoenix.api.actions.ProfileAction;
 import tn.phoenix.api.actions.UnblockUserAction;
 
 /**
- * Expandable profile view. It starts collapsed, showing only the name line, and showProfile
- * expands it. It requires a MainActivity context. It is registered with the network manager only
+ * Expandable profile view. It starts collapsed, showing the photos and the name line, and
+ * showProfile expands it. It requires a MainActivity context. It is registered with the network manager only
  * while attached, so server actions reach it only then.
  */
 public class ProfileViewBDU extends FrameLayout implements com.galbeto.sdk.listener.ProfileListener {
