@@ -35,8 +35,8 @@ import tn.phoenix.api.actions.ProfileAction;
 import tn.phoenix.api.actions.UnblockUserAction;
 
 /**
- * Expandable profile view. It starts collapsed, showing only the name line, and showProfile
- * expands it. It requires a MainActivity context. It is registered with the network manager only
+ * Expandable profile view. It starts collapsed, showing the photos and the name line, and
+ * showProfile expands it. It requires a MainActivity context. It is registered with the network manager only
  * while attached, so server actions reach it only then.
  */
 public class ProfileViewBDU extends FrameLayout implements com.galbeto.sdk.listener.ProfileListener {
@@ -284,17 +284,21 @@ public class ProfileViewBDU extends FrameLayout implements com.galbeto.sdk.liste
 
 
     /**
-     * Block results are not filtered by user; the toast reflects this profile's current flag.
+     * Only the answer for this view's user counts; the toast reflects this profile's current flag.
      */
     public void onServerAction(BlockUserAction action) {
-        showBlockToast();
-        updateBlockButton();
+        if (profile.getId().equals(action.getUserId())) {
+            showBlockToast();
+            updateBlockButton();
+        }
     }
 
 
     public void onServerAction(UnblockUserAction action) {
-        showBlockToast();
-        updateBlockButton();
+        if (profile.getId().equals(action.getUserId())) {
+            showBlockToast();
+            updateBlockButton();
+        }
     }
 
     /**
