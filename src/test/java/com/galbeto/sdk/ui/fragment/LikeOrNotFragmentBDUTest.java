@@ -179,6 +179,10 @@ public class LikeOrNotFragmentBDUTest {
         App.await(() -> App.get().getUserManager().getProfile("u3").isFullProfile());
         drag(screen, -300, 0);
         assertTrue(screen.profileExpanded);
+        // The actions bar lies at the bottom, and an upward drag scrolls the info over the photos.
+        assertTrue(screen.searchUserActionsSection.getTop() > screen.getView().getHeight() / 2);
+        drag(screen, 0, -200);
+        assertTrue(screen.cardStackView.getTopView().findViewById(ViewIds.user_info_scroll).getScrollY() > 0);
         click(screen.cardStackView.getTopView().findViewById(ViewIds.user_info_block));
         App.await(() -> ShadowToast.shownToastCount() > 0);
         idle();
