@@ -137,8 +137,9 @@ public class BaseFragment extends Fragment {
         return false;
     }
 
+    /** A screen whose own toolbar is the action bar while it is resumed has a toolbar of its own. */
     public boolean hasCustomToolbar() {
-        return false;
+        return isCustomActionBar() && getToolbar() != null;
     }
 
     public Toolbar getToolbar() {

@@ -64,6 +64,9 @@ public class OwnProfileTest {
     public void ownProfileShowsHeaderMediaAndSectionsAndTheUpgradeStaysUnpaid() throws Exception {
         App.signIn("anna@example.com", "secret1");
         Activity activity = openOwnProfile();
+        // One toolbar: the profile's own, in place of the activity's.
+        assertEquals(View.GONE, activity.findViewById(ViewIds.toolbar).getVisibility());
+        assertTrue(activity.findViewById(ViewIds.profile_toolbar).isShown());
         List<String> texts = new ArrayList<>();
         App.texts(activity.findViewById(ViewIds.content_container), texts);
         assertTrue(texts.toString(), texts.contains("Anna, " + App.get().getUserManager().getCurrentUser().getAge()));
