@@ -20,6 +20,10 @@ final class AuthHandlers {
             if (email == null || email.isEmpty()) {
                 throw new DatingServer.Refusal("Enter your email");
             }
+            String password = DatingServer.string(request, "password");
+            if (password == null || password.isEmpty()) {
+                throw new DatingServer.Refusal("Enter a password");
+            }
             if (server.findUser("email", email) != null) {
                 throw new DatingServer.Refusal("This email is already registered");
             }

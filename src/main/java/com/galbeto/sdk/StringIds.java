@@ -5,6 +5,7 @@ package com.galbeto.sdk;
  */
 public final class StringIds {
     public static final int server_url = R.string.server_url;
+    public static final int error_server_unreachable = R.string.error_server_unreachable;
     public static final int payment_our_credit_hotline = R.string.payment_our_credit_hotline;
     public static final int payment_will_be_shown_as = R.string.payment_will_be_shown_as;
     public static final int quiz_completed = R.string.quiz_completed;

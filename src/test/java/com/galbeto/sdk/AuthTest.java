@@ -131,7 +131,7 @@ public class AuthTest {
     }
 
     @Test
-    public void loginRefusesEmptyFieldsAndWrongPasswordThenOpensTheMainActivity() throws Exception {
+    public void loginRefusesEmptyFieldsWrongPasswordAndNoServerThenOpensTheMainActivity() throws Exception {
         Activity activity = openLogin();
         click(activity, ViewIds.login_button_login);
         assertNotNull(((EditText) view(activity, ViewIds.email_input)).getError());
@@ -147,6 +147,10 @@ public class AuthTest {
         assertFalse(App.get().getSession().isLoggedIn());
 
         type(activity, ViewIds.login_edit_password, "secret2");
+        server.stop();
+        click(activity, ViewIds.login_button_login);
+        App.await(() -> activity.getString(StringIds.error_server_unreachable).equals(toast()));
+        server.start(App.PORT);
         click(activity, ViewIds.login_button_login);
         Activity main = next(activity);
         assertEquals("u2", App.get().getSession().getUserId());
@@ -207,12 +211,16 @@ public class AuthTest {
     }
 
     @Test
-    public void registrationStepsRefuseUnderAgeAndTakenEmailThenAskForAPhoto() throws Exception {
+    public void registrationStepsRefuseUnderAgeTakenEmailAndEmptyPasswordThenAskForAPhoto() throws Exception {
         Activity activity = registerUntilSubmit("anna@example.com");
         App.await(() -> toast() != null && toast().contains("already registered"));
         assertTrue(step(activity) instanceof RegistrationFragmentStep);
 
         type(activity, ViewIds.mail_phone_input, "nina@example.com");
+        type(activity, ViewIds.registration_password, "");
+        click(activity, ViewIds.step_next_button);
+        App.await(() -> "Enter a password".equals(toast()));
+        type(activity, ViewIds.registration_password, "secret9");
         click(activity, ViewIds.step_next_button);
         Activity main = next(activity);
         assertTrue(content(main) instanceof CapturePhotoFragment);

@@ -96,7 +96,7 @@ public class NetworkManager {
             action.setResponse((ServerResponse) gson.fromJson(answer,
                     TypeToken.getParameterized(ServerResponse.class, action.getDataType()).getType()));
         } catch (IOException | RuntimeException e) {
-            action.setResponse(null);
+            action.setResponse(ServerResponse.error(application.getString(StringIds.error_server_unreachable)));
         }
     }
 

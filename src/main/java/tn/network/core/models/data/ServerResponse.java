@@ -13,6 +13,14 @@ public class ServerResponse<T> {
     private T data;
     private String error;
 
+    /** The failed answer of a request that could not reach the server. */
+    public static <T> ServerResponse<T> error(String error) {
+        ServerResponse<T> response = new ServerResponse<>();
+        response.status = Status.ERROR;
+        response.error = error;
+        return response;
+    }
+
     public Status getStatus() {
         return status;
     }
