@@ -131,8 +131,12 @@ public class WidgetsTest {
     public void slidingToggleSelectsTheTappedOptionWhenTheSlideEnds() {
         SlidingToggleSwitchView toggle = new SlidingToggleSwitchView(App.get(), null);
         toggle.setOptions("Any", "Online", "New");
-        Robolectric.buildActivity(Activity.class).setup().get().setContentView(toggle);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(toggle, new ViewGroup.LayoutParams(-1, -2));
         ViewGroup options = (ViewGroup) toggle.getChildAt(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // Placed with wrap_content height, the widget and its thumb are as tall as the options.
+        assertEquals(options.getHeight(), toggle.getHeight());
+        assertEquals(options.getHeight(), toggle.getChildAt(0).getHeight());
         click(options.getChildAt(2));
         assertEquals(2, toggle.getSelectedIndex());
         assertFalse(options.getChildAt(0).isSelected());

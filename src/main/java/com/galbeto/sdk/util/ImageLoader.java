@@ -50,4 +50,9 @@ public final class ImageLoader {
             }
         });
     }
+
+    /** The view's last request no longer lands on it. */
+    public static void cancel(ImageView view) {
+        requested.remove(view);
+    }
 }

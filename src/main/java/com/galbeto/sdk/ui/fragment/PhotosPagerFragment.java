@@ -31,6 +31,12 @@ public class PhotosPagerFragment extends BaseFragment {
         return LayoutResourceIds.fragment_user_photos_pager_bdu;
     }
 
+    /** The pager is titled with its profile's user. */
+    @Override
+    public String getToolbarTitle() {
+        return ((Profile) getArguments().getParcelable(BaseUserProfileFragment.KEY_PROFILE)).getLogin();
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

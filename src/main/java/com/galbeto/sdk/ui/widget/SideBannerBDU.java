@@ -23,6 +23,7 @@ public class SideBannerBDU extends SideBanner {
         text.setGravity(Gravity.CENTER);
         text.setPadding(32, 32, 32, 32);
         text.setText(StringIds.side_banner_text);
+        text.setTextColor(context.getResources().getColor(ColorIds.style_text_inverse));
         setBackgroundResource(ColorIds.accent);
         addView(text);
         setOnClickListener(new SideBannerClickListener(this));

@@ -143,6 +143,7 @@ public class ActivitiesTest {
         assertEquals(View.GONE, visit.findViewById(ViewIds.user_activity_photo_container).getVisibility());
         assertEquals("Ben asked you for a photo", text(list.getChildAt(3), ViewIds.name_and_action_text));
         assertEquals("Carla uploaded the photo you asked for", text(list.getChildAt(4), ViewIds.name_and_action_text));
+        assertEquals(list.getWidth(), list.getChildAt(4).getWidth());
 
         visit.performClick();
         assertEquals("u3", shownProfile().getId());
@@ -166,6 +167,7 @@ public class ActivitiesTest {
         assertTrue(shows((ImageView) visit.findViewById(ViewIds.activity_icon), DrawableIds.ic_notification_list_visitors));
         assertTrue(Arrays.stream(visit.getDrawableState()).anyMatch(state -> state == AttrIds.state_unread));
         assertFalse(Arrays.stream(list.getChildAt(3).getDrawableState()).anyMatch(state -> state == AttrIds.state_unread));
+        assertEquals(list.getWidth(), visit.getWidth());
         list.getChildAt(0).performClick();
         assertEquals("u2", shownProfile().getId());
     }
@@ -237,6 +239,15 @@ public class ActivitiesTest {
         adapter.getView(35, null, parent);
         adapter.getView(39, null, parent);
         assertEquals(2, loads[0]);
+        // A cell of Ben's reused for Kim, who has no photos, shows the placeholder, not Ben's photo on its way.
+        likes.set(36, gson("{\"id\":\"u11\"}", WhoLikedMeUser.class));
+        adapter.getView(36, null, parent);
+        App.await(() -> App.get().getProfileManager().getProfile("u11") != null);
+        ImageView cell = (ImageView) adapter.getView(35, null, parent);
+        ImageView ben = (ImageView) adapter.getView(34, null, parent);
+        adapter.getView(36, cell, parent);
+        App.await(() -> ben.getDrawable() != null);
+        assertTrue(shows(cell, DrawableIds.UserPhotoSection_EmptyResId_Large_Female));
 
         assertEquals(adapter.a(0), adapter.a(12));
         assertFalse(adapter.a(12) == adapter.a(13));

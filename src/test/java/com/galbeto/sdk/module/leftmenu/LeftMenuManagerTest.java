@@ -1,6 +1,8 @@
 package com.galbeto.sdk.module.leftmenu;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.support.v4.graphics.ColorUtils;
 import android.support.v4.view.GravityCompat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +58,9 @@ public class LeftMenuManagerTest {
         assertEquals(activity.getResources().getDimensionPixelSize(DimenIds.SideMenu_Width_BDU),
                 drawer.getLayoutParams().width);
         assertEquals(1, ((ViewGroup) drawer.findViewById(ViewIds.side_banner_place)).getChildCount());
+        ViewGroup banner = (ViewGroup) ((ViewGroup) drawer.findViewById(ViewIds.side_banner_place)).getChildAt(0);
+        assertTrue(ColorUtils.calculateContrast(((TextView) banner.getChildAt(0)).getCurrentTextColor(),
+                ((ColorDrawable) banner.getBackground()).getColor()) >= 4.5);
 
         list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 600, 1200);
@@ -76,7 +81,7 @@ public class LeftMenuManagerTest {
         assertTrue(content(activity) instanceof OwnProfileFragment);
 
         // A tap on the header or the banner opens the own profile and closes the drawer.
-        View[] taps = {header, ((ViewGroup) drawer.findViewById(ViewIds.side_banner_place)).getChildAt(0)};
+        View[] taps = {header, banner};
         for (View tap : taps) {
             activity.onBackPressed();
             content(activity);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.galbeto.sdk.App;
 import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.model.payment.PaymentZone;
+import com.galbeto.sdk.ui.activity.MainActivity;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -78,6 +79,7 @@ public class PhotoPagerTest {
         strip.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle();
         assertEquals(1, ((ViewPager) activity.findViewById(ViewIds.photos_pager)).getCurrentItem());
+        assertEquals("Anna", ((MainActivity) activity).getToolbar().getTitle().toString());
         View pending = page(activity, "anna2");
         assertEquals(View.VISIBLE, pending.findViewById(ViewIds.deleting_text).getVisibility());
         assertEquals(Color.WHITE, ((TextView) pending.findViewById(ViewIds.deleting_text)).getCurrentTextColor());

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import com.galbeto.sdk.App;
+import com.galbeto.sdk.DrawableIds;
 import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.events.ConnectionStateEvent;
 import com.galbeto.sdk.model.SearchData;
@@ -243,5 +244,17 @@ public class SearchTest {
         idle();
         assertEquals(View.GONE, panel().getVisibility());
         assertFalse(panelEvents.get(panelEvents.size() - 1));
+
+        // Ben's photo and Carla's placeholder fill cells of one size; a tap on Carla's opens her profile.
+        View ben = grid().findViewHolderForAdapterPosition(0).itemView, carla = grid().findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(carla.getHeight() > 0 && carla.getHeight() == ben.getHeight());
+        ImageView photo = (ImageView) carla.findViewById(ViewIds.photo_section);
+        assertEquals(carla.getHeight(), photo.getHeight());
+        assertEquals(DrawableIds.UserPhotoSection_EmptyResId_Large_Female, shadowOf(photo.getDrawable()).getCreatedFromResId());
+        grid().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, carla.getX() + 2, carla.getY() + 2, 0));
+        grid().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, carla.getX() + 2, carla.getY() + 2, 0));
+        idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(ViewIds.content_container);
+        assertEquals("Carla", ((Profile) shown.getArguments().getParcelable(BaseUserProfileFragment.KEY_PROFILE)).getLogin());
     }
 }

@@ -46,6 +46,7 @@ public class ActivityListItem extends FrameLayout {
     public ActivityListItem(Context context) {
         super(context);
         this.initViews();
+        this.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     /**

@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import tn.phoenix.api.actions.ActivitiesAction;
 import tn.phoenix.api.actions.LikeOrNotVoteAction;
 import tn.phoenix.api.actions.rpc.chatrooms.RoomsListAction;
 
@@ -112,14 +111,12 @@ public class HomeTest {
 
     @Test
     public void leavingActivitiesRebuildsTheListsAndBadgesAndBackGoesHomeThenAsksToExit() throws Exception {
+        App.get().getEventBus().register(this);
         BduHomeFragment home = home();
         home.selectTab("tabActivities");
-        idle();
-        // Answered after the list's own request (and the start's), which come before it.
-        ActivitiesAction answered = new ActivitiesAction();
-        App.get().getNetworkManager().execute(answered);
-        App.await(() -> answered.getResponse() != null);
-        App.get().getEventBus().register(this);
+        // The start's request and the list's own are answered.
+        App.await(() -> updates.size() == 2);
+        updates.clear();
         home.selectTab("tabSearch");
         idle();
         assertEquals(1, updates.size());

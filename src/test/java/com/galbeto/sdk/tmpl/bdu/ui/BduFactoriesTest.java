@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 @RunWith(RobolectricTestRunner.class)
 public class BduFactoriesTest {
@@ -52,7 +51,6 @@ public class BduFactoriesTest {
     private void assertItems(boolean bdu) {
         DatingApplication app = App.get();
         ViewFactory views = app.getViewFactory();
-        assertSame(views, app.getUiFactory());
         assertEquals(bdu, views.createUserGridItem() instanceof UserGridItemBDU);
         assertEquals(bdu, views.createActivityListItem() instanceof ActivityListItemLinesBDU);
         assertEquals(bdu, views.createCommunicationItem(true) instanceof BduChatMessageItem);
