@@ -22,7 +22,7 @@ public final class ChatHandlers {
     private ChatHandlers() {
     }
 
-    static void install(DatingServer server) {
+    public static void install(DatingServer server) {
         server.on("ChatListAction", (request, user) -> chats(server, signedIn(user)));
         server.on("RoomsListAction", (request, user) -> {
             JsonObject answer = answer(server, signedIn(user));

@@ -16,7 +16,8 @@ import tn.phoenix.api.actions.SendMessageAction;
 
 /**
  * The chat with one user: its history page by page from the server, sending, and while started a
- * poll of the chats every few seconds, whose answer brings the messages the user was sent.
+ * poll of the chats every few seconds, whose answer brings the messages the user was sent; the poll
+ * asks again for a first page that failed. A failed older page is asked again at the next top row.
  */
 public class PrivateChatPresenter implements SenderPresenter, Runnable {
 
@@ -29,6 +30,7 @@ public class PrivateChatPresenter implements SenderPresenter, Runnable {
     private String firstMessageId;
     private boolean more;
     private boolean loading;
+    private boolean loaded;
 
     PrivateChatPresenter(DatingApplication application, PrivateChatView view, Profile profile) {
         this.application = application;
@@ -54,6 +56,9 @@ public class PrivateChatPresenter implements SenderPresenter, Runnable {
     @Override
     public void run() {
         application.getChatManager().requestChats();
+        if (!loaded && !loading) {
+            loadHistory();
+        }
         handler.postDelayed(this, POLL_MILLIS);
     }
 
@@ -89,9 +94,13 @@ public class PrivateChatPresenter implements SenderPresenter, Runnable {
         if (action.getTag() == this) {
             loading = false;
         }
+        if (action.getTag() == this && !action.isSuccess() && action.isOlderPage()) {
+            view.showMessages(new ArrayList<MailMessage>(), true);
+        }
         if (action.getTag() == this && action.isSuccess()) {
             List<MailMessage> messages = new ArrayList<MailMessage>(action.getData().getMessages());
             more = action.getData().hasMore();
+            loaded = true;
             if (!messages.isEmpty()) {
                 firstMessageId = messages.get(0).getId();
             }

@@ -108,8 +108,15 @@ public abstract class ActiveChatFragment extends BaseFragment {
 		getDatingApplication().getNetworkManager().unregisterApiListener(this);
 	}
 
+	@Override
+	public void onDestroyView() {
+		// The chat's connecting notice goes when the chat is left.
+		getNotificationHelper().hideNotification("Connection");
+		super.onDestroyView();
+	}
+
 	private void showConnectingNotification() {
-		((BaseFragment) getParentFragment()).getNotificationHelper().showNotification("Connection",
+		getNotificationHelper().showNotification("Connection",
 				getString(StringIds.notification_connecting));
 	}
 

@@ -13,7 +13,7 @@ import com.galbeto.sdk.ui.fragment.BaseFragment;
 
 /**
  * The private chats page: the chats from the server, refreshed while shown; the chat to scroll to
- * comes in "key_scroll_to_chat".
+ * and mark, once, comes in "key_scroll_to_chat".
  */
 public class PrivateChatsFragment extends BaseFragment implements UpdateListener {
 
@@ -55,6 +55,8 @@ public class PrivateChatsFragment extends BaseFragment implements UpdateListener
         for (int i = 0; scrollTo != null && i < adapter.getItemCount(); i++) {
             if (scrollTo.equals(adapter.getChat(i).getChatId())) {
                 list.scrollToPosition(i);
+                adapter.setSelectedChat(adapter.getChat(i));
+                getArguments().remove("key_scroll_to_chat");
             }
         }
     }

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.graphics.drawable.ColorDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.text.format.DateUtils;
@@ -37,17 +38,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import stub.server.ChatHandlers;
+import stub.server.DatingServer;
+import tn.phoenix.api.actions.ChatListAction;
 import tn.network.core.models.data.profile.Profile;
 
 import static org.junit.Assert.assertEquals;
@@ -206,10 +204,11 @@ public class ChatTest {
         row(ViewIds.chat_user_list, "Ben, 36").performClick();
         idle();
         assertTrue(texts().contains("Connecting…"));
-        // The chat's answers tell it that the channel is up again.
+        // The chat's answers tell it that the channel is up again, and its history comes.
         server.start(App.PORT);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         App.await(() -> !texts().contains("Connecting…"));
+        awaitText("Hello Ben, fine thanks");
 
         EditText input = (EditText) activity.findViewById(ViewIds.sender_edit_text);
         input.setText("draft");
@@ -219,11 +218,11 @@ public class ChatTest {
         assertEquals("", input.getText().toString());
         assertTrue(!input.isEnabled());
 
-        // Left while the channel is down, the chat takes its notice along.
+        // A room opens offline with its notice, and takes it along when left.
         activity.onBackPressed();
         awaitChatRows();
         server.stop();
-        row(ViewIds.chat_user_list, "Carla, 33").performClick();
+        openRoom("Berlin");
         idle();
         assertTrue(texts().contains("Connecting…"));
         activity.onBackPressed();
@@ -330,10 +329,18 @@ public class ChatTest {
     @Test
     @Config(qualifiers = "h250dp")
     public void emptyChatShowsThePlaceholderWhichTurnsCompact() throws Exception {
-        App.signIn("ben@example.com", "secret2");
-        Profile carla = new Gson().fromJson("{\"id\": \"u3\", \"login\": \"Carla\"}", Profile.class);
-        App.get().getFragmentMediator().openPrivateChat(carla);
-        awaitText("Say hello to Carla");
+        // Dora, from the search grid, then her profile's chat button.
+        App.await(() -> activity.findViewById(ViewIds.search_results_grid) != null);
+        RecyclerView grid = (RecyclerView) activity.findViewById(ViewIds.search_results_grid);
+        App.await(() -> grid.getAdapter().getItemCount() > 2);
+        grid.scrollToPosition(2);
+        App.await(() -> grid.findViewHolderForAdapterPosition(2) != null);
+        View dora = grid.findViewHolderForAdapterPosition(2).itemView;
+        dora.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 2, 2, 0));
+        dora.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 2, 2, 0));
+        App.await(() -> activity.findViewById(ViewIds.user_action_chat) != null);
+        activity.findViewById(ViewIds.user_action_chat).performClick();
+        awaitText("Say hello to Dora");
         assertTrue(texts().contains("No messages yet"));
         // A short screen without the keyboard: compact, without the photo.
         assertEquals(View.GONE, activity.findViewById(ViewIds.user_chat_name_photo).getVisibility());
@@ -375,26 +382,37 @@ public class ChatTest {
         }
         openChatWith("Ben, 36");
         // The older page fails once: the server answers it with an error.
-        server.stop();
-        CountDownLatch asked = new CountDownLatch(1);
-        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", App.PORT), 0);
-        failing.createContext("/ChatHistoryAction", exchange -> {
-            exchange.sendResponseHeaders(500, -1);
-            exchange.close();
-            asked.countDown();
+        server.on("ChatHistoryAction", (request, user) -> {
+            throw new DatingServer.Refusal("Unavailable");
         });
-        failing.start();
         conversation().scrollToPosition(0);
         idle();
-        assertTrue(asked.await(10, TimeUnit.SECONDS));
-        failing.stop(0);
-        server.start(App.PORT);
+        chatsAnswered();
+        ChatHandlers.install(server);
 
-        ((EditText) activity.findViewById(ViewIds.sender_edit_text)).setText("Still there?");
-        activity.findViewById(ViewIds.sender_send_message_button).performClick();
-        awaitText("Still there?");
+        conversation().scrollToPosition(19);
+        idle();
         conversation().scrollToPosition(0);
-        App.await(() -> conversation().getAdapter().getItemCount() == 28);
+        App.await(() -> conversation().getAdapter().getItemCount() == 27);
+    }
+
+    /** Asks for the chats, as the chat's poll does, and waits for the answer (sent after any earlier request). */
+    private static void chatsAnswered() throws Exception {
+        ChatListAction chats = new ChatListAction();
+        App.get().getNetworkManager().execute(chats);
+        App.await(() -> chats.getResponse() != null);
+    }
+
+    @Test
+    @Config(qualifiers = "w1024dp-h640dp-land")
+    public void tabletListMarksTheOpenChat() throws Exception {
+        openChatWith("Ben, 36");
+        App.await(() -> row(ViewIds.chat_user_list, "Ben, 36").isSelected());
+        row(ViewIds.chat_user_list, "Carla, 33").performClick();
+        awaitText("Fancy a coffee?");
+        chatsAnswered();
+        assertTrue(row(ViewIds.chat_user_list, "Carla, 33").isSelected());
+        assertTrue(!row(ViewIds.chat_user_list, "Ben, 36").isSelected());
     }
 
     @Test

@@ -57,13 +57,6 @@ public class ChatFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        // The chat's connecting notice goes when the chat is left.
-        getNotificationHelper().hideNotification("Connection");
-        super.onDestroyView();
-    }
-
-    @Override
     public boolean handleBackPressed() {
         Fragment child = getChildFragmentManager().findFragmentById(ViewIds.chat_container);
         return child instanceof BaseFragment && ((BaseFragment) child).onBackPressed();

@@ -88,6 +88,7 @@ public class CommunicationsTabletFragment extends BaseFragment implements ChatSe
                 switch (currentChat.getType()) {
                     case PRIVATE:
                         args.putBoolean("key_disable_rooms", true);
+                        args.putString("key_last_selected_chat", currentChat.getChatId());
                         break;
                     case ROOM:
                         args.putBoolean("key_rooms_only", true);

@@ -23,8 +23,7 @@ public class EmptyChatListStubBDU extends EmptyChatListStub {
     private LinearLayout rootLayout;
 
     /**
-     * Starts false; set it before calling applyTightLayout or applyDefaultLayout for it to take
-     * effect.
+     * Starts false; setCompact sets it and shows or hides the photo at once.
      */
     private boolean photoHidden;
 
@@ -143,7 +142,7 @@ public class EmptyChatListStubBDU extends EmptyChatListStub {
         this.photoHidden = photoHidden;
     }
 
-    /** Compact hides the photo; a layout already applied is applied again. Only changes lay out anew. */
+    /** Compact hides the photo at once, and a layout already applied is applied again. Only changes act. */
     public void setCompact(boolean compact) {
         if (compact != photoHidden) {
             setPhotoHidden(compact);
