@@ -8,7 +8,8 @@ import java.util.Map;
 
 /**
  * Stand-in server's like-or-not actions: the users the signed-in user has not voted on (partial
- * profiles), with the payment card's place for an unpaid user; votes (like / skip) kept per user.
+ * profiles with the user's wink state), with the payment card's place for an unpaid user; votes
+ * (like / skip) kept per user.
  */
 class LikeOrNotHandlers {
 
@@ -21,7 +22,9 @@ class LikeOrNotHandlers {
                 String id = DatingServer.string(other, "id");
                 if (!id.equals(DatingServer.string(user, "id")) && !votes.has(id)) {
                     JsonObject card = new JsonObject();
-                    card.add("profile", server.partialProfile(other));
+                    JsonObject profile = server.partialProfile(other);
+                    profile.add("buttons", ProfileHandlers.buttons(other, user));
+                    card.add("profile", profile);
                     users.add(card);
                 }
             }

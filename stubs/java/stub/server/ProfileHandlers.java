@@ -130,14 +130,19 @@ public final class ProfileHandlers {
             }
             if (viewer != null) {
                 profile.addProperty("blockedUser", list(viewer, "blocked").contains(user.get("id")));
-                JsonObject wink = new JsonObject();
-                wink.addProperty("activated", list(viewer, "winks").contains(user.get("id")));
-                JsonObject buttons = new JsonObject();
-                buttons.add("wink", wink);
-                profile.add("buttons", buttons);
+                profile.add("buttons", buttons(user, viewer));
             }
         }
         return profile;
+    }
+
+    /** The user's buttons as the viewer sees them: the wink, activated once the viewer sent one. */
+    static JsonObject buttons(JsonObject user, JsonObject viewer) {
+        JsonObject wink = new JsonObject();
+        wink.addProperty("activated", list(viewer, "winks").contains(user.get("id")));
+        JsonObject buttons = new JsonObject();
+        buttons.add("wink", wink);
+        return buttons;
     }
 
     private JsonArray media(JsonObject user, String kind) {

@@ -44,11 +44,12 @@ public class UserManager {
         return profile != null && profile.getId().equals(application.getSession().getUserId());
     }
 
-    /** The like-or-not user's profile, kept from the list until the server sends more. */
+    /**
+     * The like-or-not user's profile: the list's, with its wink state, over another list's (a
+     * chat's) until the server sends the full one.
+     */
     public Profile getProfile(LikeOrNotUser user) {
-        if (!profiles.containsKey(user.getId())) {
-            profiles.put(user.getId(), user.getProfile());
-        }
+        putProfile(user.getProfile());
         return profiles.get(user.getId());
     }
 }

@@ -38,6 +38,7 @@ import java.util.List;
 
 import tn.network.core.models.data.LikeOrNotUser;
 import tn.network.core.models.data.profile.Profile;
+import tn.phoenix.api.actions.ProfileAction;
 import tn.phoenix.api.actions.SendWinkAction;
 
 /**
@@ -308,9 +309,9 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
         }
         
         imageLoader.setUsers(likeOrNotManager.getUsers());
-        // Wink state is synced only for positions 1 to size - 1. Position 0 and out-of-range
-        // positions leave the wink button as it is.
-        if (likeOrNotManager.getCurrentPosition() > 0 && likeOrNotManager.getCurrentPosition() < likeOrNotManager.getUsers().size()) {
+        // Wink state is synced for the shown user, the first too. Past the end or on the payment
+        // card the wink button is left as it is.
+        if (likeOrNotManager.getCurrentPosition() < likeOrNotManager.getUsers().size() && !likeOrNotManager.getCurrentUser().isPayment()) {
             final Profile profile = getDatingApplication().getUserManager().getProfile(likeOrNotManager.getCurrentUser());
             if (profile.getButtons() != null) {
                 searchUserActionsSection.winkButton.setSelected(profile.getButtons().getWink().isActivated());
@@ -556,6 +557,16 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
             int messageId = isSent ? StringIds.wink_sent_content : StringIds.wink_not_sent_content;
 
             Toast.makeText(getDatingApplication(), messageId, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * The expanded card's full profile gives the wink button its user's state.
+     */
+    public void onServerAction(ProfileAction action) {
+        if (action.isSuccess() && profileExpanded && likeOrNotManager.getCurrentUser().getId().equals(action.getUserId())) {
+            searchUserActionsSection.winkButton.setSelected(action.getData().getButtons().getWink().isActivated());
+            searchUserActionsSection.updateButtons();
         }
     }
 

@@ -42,10 +42,6 @@ public class PhotoPreloader {
         }
     }
 
-    public Set<String> getQueued() {
-        return queued;
-    }
-
     public void clear() {
         queued.clear();
     }

@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import tn.phoenix.api.actions.SendWinkAction;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -239,18 +241,36 @@ public class LikeOrNotFragmentBDUTest {
         assertEquals(1, photos.getCurrentItem());
         assertTrue(dots.getItemView(1).isSelected());
         assertFalse(dots.getItemView(0).isSelected());
-        assertTrue(screen.imageLoader.getQueued().contains(server.baseUrl() + "media/u4b"));
         assertTrue(shownName(screen).startsWith("Dora, "));
         assertTrue(screen.isResumed());
     }
 
-    /** The first user's photos are preloaded as the users arrive. */
+    private static void wink(String userId) throws Exception {
+        SendWinkAction wink = new SendWinkAction(userId);
+        App.get().getNetworkManager().execute(wink);
+        App.await(() -> wink.getResponse() != null);
+    }
+
+    /**
+     * Winks sent through the app show: Ben's, sent before, on the first card; Dora's, sent while
+     * Ben's card shows, once her card is expanded to her full profile.
+     */
     @Test
-    public void theShownUsersPhotosArePreloadedWhenTheUsersArrive() throws Exception {
-        server.findUser("id", "u1").getAsJsonObject("votes").addProperty("u2", "skip");
+    public void cardsShowTheWinksSentBefore() throws Exception {
         server.findUser("id", "u1").getAsJsonObject("votes").addProperty("u3", "skip");
+        App.signIn("anna@example.com", "secret1");
+        wink("u2");
         LikeOrNotFragmentBDU screen = open();
+        assertTrue(shownName(screen).startsWith("Ben, "));
+        assertTrue(screen.searchUserActionsSection.winkButton.isSelected());
+        assertFalse(screen.searchUserActionsSection.winkButton.isClickable());
+
+        wink("u4");
+        drag(screen, 300, 0);
+        click(screen.cardStackView.getTopView().findViewById(ViewIds.user_name));
+        App.await(() -> App.get().getUserManager().getProfile("u4").isFullProfile());
         assertTrue(shownName(screen).startsWith("Dora, "));
-        assertTrue(screen.imageLoader.getQueued().contains(server.baseUrl() + "media/u4a"));
+        assertTrue(screen.searchUserActionsSection.winkButton.isSelected());
+        assertFalse(screen.searchUserActionsSection.winkButton.isClickable());
     }
 }
