@@ -17,7 +17,8 @@ import tn.phoenix.api.actions.LikeOrNotVoteAction;
 /**
  * Like-or-not: loads the users not voted on yet from the server (with the payment card in its
  * place), keeps the shown position and sends each like or skip. It tells the card screen
- * (callbacks) or the photo screen (stateCallbacks), whichever is shown.
+ * (callbacks) or the photo screen (stateCallbacks), whichever is shown, while it has a view (a
+ * screen whose view came back is told on its resume).
  */
 public class LikeOrNotManager implements LikeOrNotStateManager {
 
@@ -86,21 +87,32 @@ public class LikeOrNotManager implements LikeOrNotStateManager {
         }
         if (callbacks != null) {
             callbacks.showProgress(false);
-            callbacks.onUsersLoaded(users);
-            callbacks.onDataChanged();
-            callbacks.setEmptyState(users.isEmpty());
+            if (callbacks.getView() != null) {
+                callbacks.onUsersLoaded(users);
+                callbacks.onDataChanged();
+                callbacks.setEmptyState(users.isEmpty());
+            }
         } else if (stateCallbacks != null) {
             stateCallbacks.onProgressChanged(false);
-            showState();
+            if (stateCallbacks.getView() != null) {
+                showState();
+            }
         }
     }
 
-    /** The photo screen shows the users from the current position, or the empty state. */
+    /**
+     * The photo screen shows the users from the current position (at the payment place, as vote
+     * shows it: the banner over the next user), or the empty state.
+     */
     private void showState() {
         stateCallbacks.onUsersLoaded(users);
         if (currentPosition < users.size()) {
+            boolean payment = users.get(currentPosition).isPayment();
             stateCallbacks.showEmptyState(false);
-            stateCallbacks.onPositionChanged(currentPosition);
+            stateCallbacks.onPositionChanged(payment ? currentPosition + 1 : currentPosition);
+            if (payment) {
+                stateCallbacks.onLoadingChanged(true);
+            }
         } else {
             stateCallbacks.showEmptyState(true);
         }

@@ -1,5 +1,7 @@
 package com.galbeto.sdk.presenter.likeornot;
 
+import android.view.View;
+
 import java.util.List;
 
 import tn.network.core.models.data.LikeOrNotUser;
@@ -34,4 +36,7 @@ public interface LikeOrNotCallbacks {
     void onBannerAction();
 
     void showRemarketingBanner(boolean visible);
+
+    /** The screen's view: the manager tells the screen its state only while it has one. */
+    View getView();
 }

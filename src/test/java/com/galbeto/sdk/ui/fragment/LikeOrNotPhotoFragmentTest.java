@@ -58,9 +58,10 @@ public class LikeOrNotPhotoFragmentTest {
         App.get().getSession().signIn(new Gson().fromJson("{\"token\":\"" + App.get().getSession().getToken()
                 + "\",\"userId\":\"u1\",\"splitConfig\":{\"splits\":[]}}", AuthData.class));
         MainActivity activity = (MainActivity) App.launch();
-        LikeOrNotPhotoFragment screen = (LikeOrNotPhotoFragment) activity.getMediator().createLikeOrNotFragment();
-        activity.getMediator().showFragment(screen, true);
-        App.await(() -> screen.profile != null);
+        LikeOrNotPhotoFragment shown = (LikeOrNotPhotoFragment) activity.getMediator().createLikeOrNotFragment();
+        activity.getMediator().showFragment(shown, true);
+        App.await(() -> shown.profile != null);
+        LikeOrNotPhotoFragment screen = shown;
         View root = screen.getView();
         TextView counter = (TextView) root.findViewById(ViewIds.photos_counter);
         assertEquals("Ben", screen.profile.getLogin());
@@ -73,6 +74,15 @@ public class LikeOrNotPhotoFragmentTest {
         // Carla is skipped; the payment place shows the banner over the next user, Dora.
         click(root.findViewById(ViewIds.skip_button));
         assertEquals("skip", vote("u3"));
+        assertEquals("Dora", screen.profile.getLogin());
+        assertEquals(View.VISIBLE, root.findViewById(ViewIds.payment_banner).getVisibility());
+        // A rotation at the banner: the screen comes back as it was, banner included.
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = (MainActivity) App.get().getFragmentMediator().getCurrentActivity();
+        screen = (LikeOrNotPhotoFragment) activity.getSupportFragmentManager().findFragmentById(ViewIds.content_container);
+        root = screen.getView();
+        counter = (TextView) root.findViewById(ViewIds.photos_counter);
         assertEquals("Dora", screen.profile.getLogin());
         assertEquals(View.VISIBLE, root.findViewById(ViewIds.payment_banner).getVisibility());
         click(root.findViewById(ViewIds.btn_upgrade));
