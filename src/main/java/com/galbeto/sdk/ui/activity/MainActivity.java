@@ -57,16 +57,20 @@ public class MainActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Registered before the restored screens start and unregistered after they stop, so each
+     * screen's navigation hide and show both count.
+     */
     @Override
     protected void onStart() {
-        super.onStart();
         app.getEventBus().register(this);
+        super.onStart();
     }
 
     @Override
     protected void onStop() {
-        app.getEventBus().unregister(this);
         super.onStop();
+        app.getEventBus().unregister(this);
     }
 
     protected int getLayoutId() {

@@ -48,6 +48,7 @@ public class HomeTest {
     public final App.Server server = new App.Server();
     private MainActivity activity;
     private final List<ActivitiesUpdatedEvent> updates = new ArrayList<>();
+    private final List<RoomsListAction> rooms = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
@@ -56,6 +57,10 @@ public class HomeTest {
 
     public void onEvent(ActivitiesUpdatedEvent event) {
         updates.add(event);
+    }
+
+    public void onServerAction(RoomsListAction action) {
+        rooms.add(action);
     }
 
     private static void idle() {
@@ -79,12 +84,18 @@ public class HomeTest {
 
     @Test
     public void tabsTitlesShadowTabBarAndOwnPhoto() throws Exception {
-        BduHomeFragment home = home();
-        View view = home.getView();
+        BduHomeFragment started = home();
         // At start the badges show anna's unread chat and her three activities.
-        App.await(() -> "3".equals(text(home.tabLayout.getTab("tabActivities"), ViewIds.tab_indicator_counter)));
-        assertEquals("1", text(home.tabLayout.getTab("tabChats"), ViewIds.tab_indicator_counter));
-        assertEquals(View.VISIBLE, home.tabLayout.getTab("tabChats").findViewById(ViewIds.tab_indicator_counter).getVisibility());
+        App.await(() -> "3".equals(text(started.tabLayout.getTab("tabActivities"), ViewIds.tab_indicator_counter)));
+        assertEquals("1", text(started.tabLayout.getTab("tabChats"), ViewIds.tab_indicator_counter));
+        assertEquals(View.VISIBLE, started.tabLayout.getTab("tabChats").findViewById(ViewIds.tab_indicator_counter).getVisibility());
+
+        // The rest after a rotation: the recreated home's pages lock the drawer as on a first start.
+        activity.recreate();
+        idle();
+        activity = (MainActivity) App.get().getFragmentMediator().getCurrentActivity();
+        BduHomeFragment home = (BduHomeFragment) content();
+        View view = home.getView();
         assertEquals(Arrays.asList("tabSearch", "tabChats", "tabLoN", "tabActivities", "tabOther"), home.tabNames);
         assertEquals(5, home.tabLayout.getTabCount());
         Class<?>[] pages = {SearchMainFragment.class, CommunicationListsFragment.class, LikeOrNotFragmentBDU.class,
@@ -164,11 +175,10 @@ public class HomeTest {
         assertEquals(activity.getString(StringIds.notification_connecting), ShadowToast.getTextOfLatestToast());
         App.await(() -> content() instanceof CommunicationsFlatFragment);
 
-        // Back returns to the home, which stays though its pages and others ask for the rooms again.
+        // Back returns to the home, which stays though its pages ask for the rooms again.
+        App.get().getNetworkManager().register(this);
         activity.onBackPressed();
-        RoomsListAction rooms = new RoomsListAction();
-        App.get().getNetworkManager().execute(rooms);
-        App.await(() -> rooms.getResponse() != null);
+        App.await(() -> !rooms.isEmpty());
         assertTrue(content() instanceof BduHomeFragment);
     }
 
