@@ -85,6 +85,11 @@ public abstract class SearchResultsFragment extends BaseBannerFragment {
 
     @Override
     public void reload() {
+        // Detached and attached again, a staggered grid forgets the lines of the old cells and lays
+        // out the new results from the top.
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        recyclerView.setLayoutManager(null);
+        setLayoutManager(layoutManager);
         setupAdapter();
     }
 }
