@@ -17,7 +17,8 @@ import tn.phoenix.api.actions.SendMessageAction;
 /**
  * The chat with one user: its history page by page from the server, sending, and while started a
  * poll of the chats every few seconds, whose answer brings the messages the user was sent; the poll
- * asks again for a first page that failed. A failed older page is asked again at the next top row.
+ * asks again for a first page that failed, which holds the messages brought before it. A failed older
+ * page is asked again at the next top row.
  */
 public class PrivateChatPresenter implements SenderPresenter, Runnable {
 
@@ -119,5 +120,9 @@ public class PrivateChatPresenter implements SenderPresenter, Runnable {
 
     public boolean hasMore() {
         return more;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
     }
 }

@@ -129,7 +129,7 @@ public abstract class PrivateChatBaseFragment extends BaseChatFragment implement
     }
 
     public void onApiMessage(MailMessage message) {
-        if (getProfile().getId().equals(message.getSenderId())) {
+        if (getProfile().getId().equals(message.getSenderId()) && privateChatPresenter.isLoaded()) {
             onMessageReceived(message);
         }
     }

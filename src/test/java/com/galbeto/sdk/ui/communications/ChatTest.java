@@ -59,11 +59,17 @@ public class ChatTest {
     @Rule
     public final App.Server server = new App.Server();
     private MainActivity activity;
+    private final List<ChatListAction> chatLists = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
         App.signIn("anna@example.com", "secret1");
         activity = (MainActivity) App.launch();
+        App.get().getNetworkManager().register(this);
+    }
+
+    public void onServerAction(ChatListAction action) {
+        chatLists.add(action);
     }
 
     private static void idle() {
@@ -204,11 +210,15 @@ public class ChatTest {
         row(ViewIds.chat_user_list, "Ben, 36").performClick();
         idle();
         assertTrue(texts().contains("Connecting…"));
-        // The chat's answers tell it that the channel is up again, and its history comes.
+        // The chat's answers tell it that the channel is up again, and its history comes, with Ben's new message once.
+        ChatHandlers.send(server, server.findUser("id", "u2"), "u1", null, "Are you there, Anna?");
         server.start(App.PORT);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         App.await(() -> !texts().contains("Connecting…"));
         awaitText("Hello Ben, fine thanks");
+        pollAnswered();
+        assertEquals(3, conversation().getAdapter().getItemCount());
+        assertEquals("Are you there, Anna?", ((PrivateChatAdapter) conversation().getAdapter()).getMessage(2).getMessage().getBody());
 
         EditText input = (EditText) activity.findViewById(ViewIds.sender_edit_text);
         input.setText("draft");
@@ -387,7 +397,8 @@ public class ChatTest {
         });
         conversation().scrollToPosition(0);
         idle();
-        chatsAnswered();
+        pollAnswered();
+        assertEquals(20, conversation().getAdapter().getItemCount());
         ChatHandlers.install(server);
 
         conversation().scrollToPosition(19);
@@ -396,11 +407,11 @@ public class ChatTest {
         App.await(() -> conversation().getAdapter().getItemCount() == 27);
     }
 
-    /** Asks for the chats, as the chat's poll does, and waits for the answer (sent after any earlier request). */
-    private static void chatsAnswered() throws Exception {
-        ChatListAction chats = new ChatListAction();
-        App.get().getNetworkManager().execute(chats);
-        App.await(() -> chats.getResponse() != null);
+    /** Lets the open chat's poll ask for the chats and waits for its answer (sent after any earlier request). */
+    private void pollAnswered() throws Exception {
+        chatLists.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        App.await(() -> !chatLists.isEmpty());
     }
 
     @Test
@@ -410,7 +421,7 @@ public class ChatTest {
         App.await(() -> row(ViewIds.chat_user_list, "Ben, 36").isSelected());
         row(ViewIds.chat_user_list, "Carla, 33").performClick();
         awaitText("Fancy a coffee?");
-        chatsAnswered();
+        pollAnswered();
         assertTrue(row(ViewIds.chat_user_list, "Carla, 33").isSelected());
         assertTrue(!row(ViewIds.chat_user_list, "Ben, 36").isSelected());
     }
