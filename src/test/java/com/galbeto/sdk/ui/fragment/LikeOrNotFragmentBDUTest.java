@@ -1,5 +1,6 @@
 package com.galbeto.sdk.ui.fragment;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.os.SystemClock;
@@ -30,6 +31,7 @@ import tn.phoenix.api.actions.SendWinkAction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -205,9 +207,11 @@ public class LikeOrNotFragmentBDUTest {
         App.await(() -> App.get().getUserManager().getProfile("u4").isFullProfile());
         assertFalse(screen.searchUserActionsSection.winkButton.isSelected());
         assertTrue(screen.searchUserActionsSection.winkButton.isClickable());
+        int free = ((ColorDrawable) screen.searchUserActionsSection.winkButton.getBackground().getCurrent()).getColor();
         click(screen.searchUserActionsSection.winkButton);
         App.await(() -> ShadowToast.shownToastCount() == 3);
         assertEquals("Wink sent", ShadowToast.getTextOfLatestToast());
+        assertNotEquals(free, ((ColorDrawable) screen.searchUserActionsSection.winkButton.getBackground().getCurrent()).getColor());
         assertTrue(server.findUser("id", "u1").getAsJsonArray("winks").contains(new com.google.gson.JsonPrimitive("u4")));
         App.get().getUserActionsManager().sendWink(App.get().getUserManager()
                 .getProfile(App.get().getLikeOrNotManager().getUsers().get(3)));
