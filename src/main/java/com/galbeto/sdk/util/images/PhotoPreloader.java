@@ -2,6 +2,9 @@ package com.galbeto.sdk.util.images;
 
 import android.content.Context;
 
+import com.galbeto.sdk.util.ImageLoader;
+
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -10,13 +13,13 @@ import tn.network.core.models.data.LikeOrNotUser;
 import tn.network.core.models.data.Photo;
 
 /**
- * Keeps the photo addresses to fetch ahead for the users around the shown one: the shown user's
- * first photos and the next user's first photo.
+ * Fetches ahead, through ImageLoader, the photos of the users around the shown one: the shown
+ * user's first photos and the next user's first photo. A photo stays queued until its fetch starts.
  */
 public class PhotoPreloader {
 
     private List<LikeOrNotUser> users;
-    private final Set<String> queued = new LinkedHashSet<>();
+    private final Set<String> queued = Collections.synchronizedSet(new LinkedHashSet<String>());
 
     public PhotoPreloader(Context context, List<LikeOrNotUser> users) {
         this.users = users;
@@ -37,11 +40,14 @@ public class PhotoPreloader {
         if (position >= 0 && position < users.size() && !users.get(position).isPayment()) {
             List<Photo> photos = users.get(position).getProfile().getPhotos();
             for (int i = index; i < Math.min(index + 2, photos.size()); i++) {
-                queued.add(photos.get(i).getUrl());
+                if (queued.add(photos.get(i).getUrl())) {
+                    ImageLoader.fetchAhead(photos.get(i).getUrl(), queued);
+                }
             }
         }
     }
 
+    /** The queued photos whose fetch has not started are not fetched. */
     public void clear() {
         queued.clear();
     }

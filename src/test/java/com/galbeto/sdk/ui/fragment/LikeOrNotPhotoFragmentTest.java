@@ -10,6 +10,7 @@ import com.galbeto.sdk.module.profile.bdu.fragment.UserProfileFragment;
 import com.galbeto.sdk.ui.activity.MainActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -17,7 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import tn.network.core.models.data.AuthData;
 
@@ -28,8 +32,21 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LikeOrNotPhotoFragmentTest {
 
+    private final AtomicInteger carlaPhotoServed = new AtomicInteger();
+
     @Rule
     public final App.Server server = new App.Server();
+
+    /** The stand-in also serves Carla a photo and counts how often it does. */
+    {
+        server.serve("/media/u3a", exchange -> {
+            carlaPhotoServed.incrementAndGet();
+            byte[] png = Files.readAllBytes(Paths.get("stubs/data/media/anna1.png"));
+            exchange.sendResponseHeaders(200, png.length);
+            exchange.getResponseBody().write(png);
+            exchange.close();
+        });
+    }
 
     /** Anna has voted on the search's other users already, so like-or-not offers Ben to Emil. */
     @Before
@@ -58,6 +75,7 @@ public class LikeOrNotPhotoFragmentTest {
         App.get().getSession().signIn(new Gson().fromJson("{\"token\":\"" + App.get().getSession().getToken()
                 + "\",\"userId\":\"u1\",\"splitConfig\":{\"splits\":[]}}", AuthData.class));
         MainActivity activity = (MainActivity) App.launch();
+        server.findUser("id", "u3").add("photos", JsonParser.parseString("[{\"id\": \"u3a\"}]"));
         LikeOrNotPhotoFragment shown = (LikeOrNotPhotoFragment) activity.getMediator().createLikeOrNotFragment();
         activity.getMediator().showFragment(shown, true);
         App.await(() -> shown.profile != null);
@@ -66,6 +84,8 @@ public class LikeOrNotPhotoFragmentTest {
         TextView counter = (TextView) root.findViewById(ViewIds.photos_counter);
         assertEquals("Ben", screen.profile.getLogin());
         assertEquals("1/1", counter.getText().toString());
+        // While Ben shows, Carla's photo is fetched ahead, and when she shows it is not fetched again.
+        App.await(() -> carlaPhotoServed.get() == 1);
 
         click(root.findViewById(ViewIds.like_button));
         assertEquals("like", vote("u2"));
@@ -108,5 +128,6 @@ public class LikeOrNotPhotoFragmentTest {
         click(screen.getView().findViewById(ViewIds.skip_button));
         assertEquals("skip", vote("u5"));
         assertEquals(View.VISIBLE, screen.getView().findViewById(ViewIds.empty_view).getVisibility());
+        assertEquals(1, carlaPhotoServed.get());
     }
 }
