@@ -17,8 +17,9 @@ import tn.phoenix.api.actions.LikeOrNotVoteAction;
 /**
  * Like-or-not: loads the users not voted on yet from the server (with the payment card in its
  * place), keeps the shown position and sends each like or skip. It tells the card screen
- * (callbacks) or the photo screen (stateCallbacks), whichever is shown, while it has a view (a
- * screen whose view came back is told on its resume).
+ * (callbacks) or the photo screen (stateCallbacks), whichever is shown, while it has a view. A
+ * photo screen whose view came back is told on its resume; a card screen catches up through
+ * loadUsers, which it calls when its view is back (onActivityCreated).
  */
 public class LikeOrNotManager implements LikeOrNotStateManager {
 
