@@ -46,6 +46,7 @@ import java.util.List;
 import stub.server.ChatHandlers;
 import stub.server.DatingServer;
 import tn.phoenix.api.actions.ChatListAction;
+import tn.phoenix.api.actions.rpc.chatrooms.RoomsListAction;
 import tn.network.core.models.data.profile.Profile;
 
 import static org.junit.Assert.assertEquals;
@@ -60,16 +61,21 @@ public class ChatTest {
     public final App.Server server = new App.Server();
     private MainActivity activity;
     private final List<ChatListAction> chatLists = new ArrayList<>();
+    private final List<RoomsListAction> roomLists = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
         App.signIn("anna@example.com", "secret1");
-        activity = (MainActivity) App.launch();
         App.get().getNetworkManager().register(this);
+        activity = (MainActivity) App.launch();
     }
 
     public void onServerAction(ChatListAction action) {
         chatLists.add(action);
+    }
+
+    public void onServerAction(RoomsListAction action) {
+        roomLists.add(action);
     }
 
     private static void idle() {
@@ -206,6 +212,8 @@ public class ChatTest {
         connectivity.setActiveNetworkInfo(null);
         openChatsTab();
         awaitChatRows();
+        // The chats the home and the tab asked for and the tab's rooms are answered before the server goes.
+        App.await(() -> chatLists.size() >= 2 && !roomLists.isEmpty());
         server.stop();
         row(ViewIds.chat_user_list, "Ben, 36").performClick();
         idle();
@@ -228,9 +236,12 @@ public class ChatTest {
         assertEquals("", input.getText().toString());
         assertTrue(!input.isEnabled());
 
-        // A room opens offline with its notice, and takes it along when left.
+        // A room opens offline with its notice, and takes it along when left (the chats the list asks for on its return answered first).
+        pollAnswered();
+        chatLists.clear();
         activity.onBackPressed();
         awaitChatRows();
+        App.await(() -> !chatLists.isEmpty());
         server.stop();
         openRoom("Berlin");
         idle();
