@@ -83,6 +83,10 @@ public class DatingServer {
         handlers.put(action, handler);
     }
 
+    public Handler handler(String action) {
+        return handlers.get(action);
+    }
+
     public JsonArray users() {
         return data.getAsJsonArray("users");
     }

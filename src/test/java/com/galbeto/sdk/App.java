@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 
 import stub.server.DatingServer;
 import tn.network.core.models.data.AuthData;
@@ -112,6 +113,19 @@ public final class App {
                 }
             };
         }
+    }
+
+    /** Holds the server's answers to the action until the latch is released (a slow network). */
+    public static void hold(DatingServer server, String action, CountDownLatch release) {
+        DatingServer.Handler handler = server.handler(action);
+        server.on(action, (request, user) -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return handler.handle(request, user);
+        });
     }
 
     public static DatingServer server() throws Exception {

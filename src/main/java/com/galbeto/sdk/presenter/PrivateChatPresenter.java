@@ -17,8 +17,9 @@ import tn.phoenix.api.actions.SendMessageAction;
 /**
  * The chat with one user: its history page by page from the server, sending, and while started a
  * poll of the chats every few seconds, whose answer brings the messages the user was sent; the poll
- * asks again for a first page that failed, which holds the messages brought before it. A failed older
- * page is asked again at the next top row.
+ * asks again for a first page that failed or was not heard while stopped, which holds the messages
+ * brought before it, and a first page is taken only while none is loaded. A failed older page is
+ * asked again at the next top row.
  */
 public class PrivateChatPresenter implements SenderPresenter, Runnable {
 
@@ -52,6 +53,8 @@ public class PrivateChatPresenter implements SenderPresenter, Runnable {
     public void stop() {
         handler.removeCallbacks(this);
         application.getNetworkManager().unregister(this);
+        // An answer that comes while stopped is not heard, so what is asked counts as not asked.
+        loading = false;
     }
 
     @Override
@@ -98,7 +101,7 @@ public class PrivateChatPresenter implements SenderPresenter, Runnable {
         if (action.getTag() == this && !action.isSuccess() && action.isOlderPage()) {
             view.showMessages(new ArrayList<MailMessage>(), true);
         }
-        if (action.getTag() == this && action.isSuccess()) {
+        if (action.getTag() == this && action.isSuccess() && (action.isOlderPage() || !loaded)) {
             List<MailMessage> messages = new ArrayList<MailMessage>(action.getData().getMessages());
             more = action.getData().hasMore();
             loaded = true;

@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import androidx.test.platform.app.InstrumentationRegistry;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystem;
@@ -42,9 +43,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import stub.server.ChatHandlers;
 import stub.server.DatingServer;
+import tn.phoenix.api.actions.ChatHistoryAction;
 import tn.phoenix.api.actions.ChatListAction;
 import tn.phoenix.api.actions.rpc.chatrooms.RoomsListAction;
 import tn.network.core.models.data.profile.Profile;
@@ -62,6 +65,7 @@ public class ChatTest {
     private MainActivity activity;
     private final List<ChatListAction> chatLists = new ArrayList<>();
     private final List<RoomsListAction> roomLists = new ArrayList<>();
+    private final List<ChatHistoryAction> histories = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
@@ -76,6 +80,10 @@ public class ChatTest {
 
     public void onServerAction(RoomsListAction action) {
         roomLists.add(action);
+    }
+
+    public void onServerAction(ChatHistoryAction action) {
+        histories.add(action);
     }
 
     private static void idle() {
@@ -416,6 +424,56 @@ public class ChatTest {
         idle();
         conversation().scrollToPosition(0);
         App.await(() -> conversation().getAdapter().getItemCount() == 27);
+    }
+
+    /** Ben's chat tapped while its pages are held back by the server (a slow network). */
+    private CountDownLatch openBenSlowly() throws Exception {
+        openChatsTab();
+        awaitChatRows();
+        CountDownLatch release = new CountDownLatch(1);
+        App.hold(server, "ChatHistoryAction", release);
+        row(ViewIds.chat_user_list, "Ben, 36").performClick();
+        idle();
+        return release;
+    }
+
+    /** The Home key. */
+    private void leave() {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
+    }
+
+    private void comeBack() {
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+    }
+
+    @Test
+    public void chatLeftWhileItsFirstPageLoadsShowsItsHistoryAndNewMessagesOnItsReturn() throws Exception {
+        CountDownLatch release = openBenSlowly();
+        leave();
+        // The page is answered in the background, and Ben writes.
+        release.countDown();
+        App.await(() -> !histories.isEmpty());
+        ChatHandlers.send(server, server.findUser("id", "u2"), "u1", null, "Are you still there?");
+        comeBack();
+        pollAnswered();
+        awaitText("Are you still there?");
+        pollAnswered();
+        assertEquals(3, conversation().getAdapter().getItemCount());
+        assertEquals("Hello Ben, fine thanks", ((PrivateChatAdapter) conversation().getAdapter()).getMessage(1).getMessage().getBody());
+    }
+
+    @Test
+    public void firstPageAskedAgainOnTheReturnShowsOnceWhenBothAnswersCome() throws Exception {
+        CountDownLatch release = openBenSlowly();
+        leave();
+        comeBack();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        release.countDown();
+        App.await(() -> histories.size() == 2);
+        assertEquals(2, conversation().getAdapter().getItemCount());
     }
 
     /** Lets the open chat's poll ask for the chats and waits for its answer (sent after any earlier request). */
