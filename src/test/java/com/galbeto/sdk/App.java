@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import stub.server.DatingServer;
 import tn.network.core.models.data.AuthData;
@@ -115,12 +116,12 @@ public final class App {
         }
     }
 
-    /** Holds the server's answers to the action until the latch is released (a slow network). */
+    /** Holds the server's answers to the action until the latch is released (a slow network), 10 s at most. */
     public static void hold(DatingServer server, String action, CountDownLatch release) {
         DatingServer.Handler handler = server.handler(action);
         server.on(action, (request, user) -> {
             try {
-                release.await();
+                release.await(10, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }

@@ -14,7 +14,8 @@ import tn.network.core.models.data.Photo;
 
 /**
  * Fetches ahead, through ImageLoader, the photos of the users around the shown one: the shown
- * user's first photos and the next user's first photo. A photo stays queued until its fetch starts.
+ * user's first three photos and the next user's first two. A photo stays queued until its fetch
+ * starts.
  */
 public class PhotoPreloader {
 

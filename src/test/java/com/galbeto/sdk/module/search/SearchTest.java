@@ -132,7 +132,6 @@ public class SearchTest {
         panel().findViewById(ViewIds.start_search_button).performClick();
         idle();
         App.await(() -> grid().getAdapter().getItemCount() == 4);
-        Object lm = grid().getLayoutManager();
         assertEquals(4, grid().getChildCount());  // the new results are drawn, from the top
         assertEquals(0, grid().getChildAdapterPosition(grid().getChildAt(0)));
         assertEquals(View.GONE, panel().getVisibility());

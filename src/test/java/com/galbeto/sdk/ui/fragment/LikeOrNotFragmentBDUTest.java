@@ -3,6 +3,7 @@ package com.galbeto.sdk.ui.fragment;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 import tn.phoenix.api.actions.SendWinkAction;
 
@@ -60,8 +62,16 @@ public class LikeOrNotFragmentBDUTest {
         MainActivity activity = (MainActivity) App.launch();
         View progress = activity.findViewById(ViewIds.progress_bar);
         assertFalse(progress.isShown());
-        ((View) activity.findViewById(ViewIds.navigation_tab_lon).getParent()).performClick();
+        LikeOrNotFragmentBDU screen = tapTab(activity);
         assertTrue(progress.isShown());
+        App.await(() -> screen.cardStackView.getAdapter() != null);
+        idle();
+        assertFalse(progress.isShown());
+        return screen;
+    }
+
+    private static LikeOrNotFragmentBDU tapTab(MainActivity activity) {
+        ((View) activity.findViewById(ViewIds.navigation_tab_lon).getParent()).performClick();
         LikeOrNotFragmentBDU screen = null;
         for (Fragment page : activity.getSupportFragmentManager().findFragmentById(ViewIds.content_container)
                 .getChildFragmentManager().getFragments()) {
@@ -69,11 +79,31 @@ public class LikeOrNotFragmentBDUTest {
                 screen = (LikeOrNotFragmentBDU) page;
             }
         }
-        LikeOrNotFragmentBDU shown = screen;
-        App.await(() -> shown.cardStackView.getAdapter() != null);
-        idle();
-        assertFalse(progress.isShown());
         return screen;
+    }
+
+    @Test
+    public void backAndHintTapsWhileTheCardsLoadDoNothingAndTheCardsComeAfter() throws Exception {
+        CountDownLatch release = new CountDownLatch(1);
+        App.hold(server, "LikeOrNotUsersAction", release);
+        App.signIn("anna@example.com", "secret1");
+        MainActivity activity = (MainActivity) App.launch();
+        LikeOrNotFragmentBDU screen = tapTab(activity);
+        click(screen.likeButton);
+        click(screen.skipButton);
+        drag(screen, 300, 0);
+        assertEquals(View.VISIBLE, screen.likeButton.getVisibility());
+        // Back with no card expanded: the home's first tab.
+        activity.onBackPressed();
+        idle();
+        assertEquals(0, ((ViewPager) activity.findViewById(ViewIds.pager)).getCurrentItem());
+
+        release.countDown();
+        LikeOrNotFragmentBDU again = tapTab(activity);
+        App.await(() -> again.cardStackView.getAdapter() != null);
+        assertTrue(shownName(again).startsWith("Ben, "));
+        click(again.likeButton);
+        assertEquals("like", vote("u2"));
     }
 
     private static void idle() {

@@ -72,10 +72,11 @@ public class CardStack extends RelativeLayout {
     }
 
     /**
-     * Needs layouter, which is created only in setUpCards.
+     * Needs layouter, which is created only in setUpCards. Does nothing before an adapter is set.
      */
     public void swipe(CardUtils.Direction direction) {
-        layouter.swipeTopCard(direction, new SwipeAnimationListener(this, direction));
+        if (adapter != null)
+            layouter.swipeTopCard(direction, new SwipeAnimationListener(this, direction));
     }
 
     public int getCurrentIndex() {
@@ -178,9 +179,9 @@ public class CardStack extends RelativeLayout {
     }
 
     public View getTopView() {
-        // Returns null once every card has been swiped, i.e. when currentIndex reaches the adapter
-        // count.
-        return getCurrentIndex() < adapter.getCount() ? cardViews.get(getCurrentIndex()) : null;
+        // Returns null before an adapter is set, and once every card has been swiped, i.e. when
+        // currentIndex reaches the adapter count.
+        return adapter != null && getCurrentIndex() < adapter.getCount() ? cardViews.get(getCurrentIndex()) : null;
     }
 
     public View getNextView() {
@@ -260,7 +261,8 @@ public class CardStack extends RelativeLayout {
     }
 
     public void handleTouch(MotionEvent event) {
-        if (gestureDetector != null) {
+        // Before an adapter is set there is no card to move.
+        if (gestureDetector != null && adapter != null) {
             // Stops the parent from taking over the gesture once a drag starts. getParent() must
             // not be null.
             getParent().requestDisallowInterceptTouchEvent(true);
