@@ -268,6 +268,13 @@ public class AuthTest {
         click(activity, ViewIds.button_continue);
         App.await(() -> toast() != null);
         assertEquals("Your password was sent to ben@example.com", toast());
+
+        // Back: the form slides out without showing the keyboard again.
+        keyboard.hideSoftInputFromWindow(view(activity, ViewIds.input_email).getWindowToken(), 0);
+        activity.onBackPressed();
+        idle();
+        assertTrue(step(activity) instanceof LoginStepFragment);
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
     }
 
     @Test

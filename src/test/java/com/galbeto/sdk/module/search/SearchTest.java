@@ -18,6 +18,7 @@ import com.galbeto.sdk.model.SearchData;
 import com.galbeto.sdk.module.search.params.BduSearchParamsFragment;
 import com.galbeto.sdk.module.search.params.DefaultSearchParamsFragment;
 import com.galbeto.sdk.module.search.params.widget.SearchOnlineSelector;
+import com.galbeto.sdk.module.firstscreenaction.adapter.SearchResultsAdapter;
 import com.galbeto.sdk.module.firstscreenaction.home.SearchMainFragment;
 import com.galbeto.sdk.module.profile.bdu.fragment.UserProfileFragment;
 import com.galbeto.sdk.remarketing.BannerImageView;
@@ -162,6 +163,13 @@ public class SearchTest {
         idle();
         assertEquals(Arrays.asList(0, 1), pages);  // none asked once no more remain
         assertTrue(grid.findViewHolderForAdapterPosition(10).itemView instanceof BannerImageView);
+
+        // A shorter list replaces the cells shown.
+        SearchResultsAdapter adapter = (SearchResultsAdapter) grid.getAdapter();
+        adapter.setSource(App.get().getSearchManager().getProfiles().subList(0, 2));
+        adapter.refreshData();
+        idle();
+        assertEquals(2, grid.getChildCount());
     }
 
     @Test

@@ -145,11 +145,16 @@ public class SearchResultsAdapter extends ProfileListAdapter {
 
 	@Override
 	public void setProfiles(List<Profile> profiles) {
-		// The old count is read before the list is replaced, so the change range starts at the old
-		// size; profiles must be non-null.
+		// The old count is read before the list is replaced: a longer list (the next page) inserts
+		// its new items after the old ones, any other list replaces them all; profiles must be
+		// non-null.
 		int count = getItemCount();
 		this.profiles = profiles;
-		notifyItemRangeInserted(count, profiles.size() - count);
+		if (profiles.size() > count) {
+			notifyItemRangeInserted(count, profiles.size() - count);
+		} else {
+			notifyDataSetChanged();
+		}
 	}
 
 }

@@ -84,8 +84,9 @@ public class LeftMenuFragment extends BaseFragment {
 	public void onRPCAction(RoomsListAction action) {
 		rebuildMenu();
 		// Completes a chat room click: openMenuItem showed the "Connection" notification and
-		// requested the list, and navigation happens only once the list arrives.
-		if (selectedKey.equals("COMMUNICATIONS_ROOM")) {
+		// requested the list, and navigation happens only once the list arrives, once per click.
+		if ("COMMUNICATIONS_ROOM".equals(selectedKey)) {
+			selectedKey = null;
 
 			getApp().getNotificationsManager().hideNotification("Connection");
 

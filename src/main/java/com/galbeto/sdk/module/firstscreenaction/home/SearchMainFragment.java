@@ -164,11 +164,11 @@ public class SearchMainFragment extends BaseSearchFragment {
 	
 	@Override
     public boolean handleBackPressed() {
-        // Back closes a visible criteria panel and consumes the press; otherwise false lets the
-        // caller handle it.
+        // Back closes a visible criteria panel as the menu item does and consumes the press;
+        // otherwise false lets the caller handle it.
         boolean handled = hasSearchParams();
         if (handled) {
-            ((SearchParamsPanel) getSearchParamsPanel()).hide();
+            resetSearchParams();
         }
 		return handled;
 	}

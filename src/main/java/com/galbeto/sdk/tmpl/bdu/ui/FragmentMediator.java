@@ -152,7 +152,13 @@ public class FragmentMediator extends com.galbeto.sdk.ui.FragmentMediator{
 
     @Override
     public void refreshFirstScreen() {
-        findFirstScreenFragment().showSearchTab();
+        BduHomeFragment bduHomeFragment = findFirstScreenFragment();
+        // Without a home fragment to refresh, a new first screen opens, as in the base mediator.
+        if (bduHomeFragment != null) {
+            bduHomeFragment.showSearchTab();
+        } else {
+            super.refreshFirstScreen();
+        }
     }
 
     // Returns null and reports the found class when the tagged fragment is not the home fragment.
@@ -272,11 +278,8 @@ public class FragmentMediator extends com.galbeto.sdk.ui.FragmentMediator{
         CommunicationsFlatFragment listFragment = new CommunicationsFlatFragment();
         Bundle args = new Bundle();
         args.putBoolean("KEY_IS_SINGLE_LIST", true);
-        // Only the non-split path sets key_rooms_only. The split path passes just the single-list
-        // flag.
-        if (!application.getSplitConfig().isEnabled(SplitType.NEW_BN_SPLIT)) {
-            args.putBoolean("key_rooms_only", true);
-        }
+        // The list shows the rooms alone, with the split on or off.
+        args.putBoolean("key_rooms_only", true);
         listFragment.setArguments(args);
         showFragment(listFragment, true);
     }

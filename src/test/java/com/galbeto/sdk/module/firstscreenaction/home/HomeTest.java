@@ -1,6 +1,7 @@
 package com.galbeto.sdk.module.firstscreenaction.home;
 
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -27,11 +28,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import tn.phoenix.api.actions.LikeOrNotVoteAction;
 import tn.phoenix.api.actions.rpc.chatrooms.RoomsListAction;
@@ -59,6 +62,10 @@ public class HomeTest {
     }
 
     public void onServerAction(RoomsListAction action) {
+        rooms.add(action);
+    }
+
+    public void onRPCAction(RoomsListAction action) {
         rooms.add(action);
     }
 
@@ -167,12 +174,28 @@ public class HomeTest {
         activity.onBackPressed();
         idle();
 
+        // A rotation while the rooms list is on its way: the recreated menu takes the list quietly.
+        CountDownLatch release = new CountDownLatch(1);
+        App.hold(server, "RoomsListAction", release);
+        ListView rotated = (ListView) activity.findViewById(ViewIds.menu_items);
+        rotated.performItemClick(rotated.getChildAt(0), 0, 0);
+        activity.recreate();
+        idle();
+        activity = (MainActivity) App.get().getFragmentMediator().getCurrentActivity();
+        App.get().getNetworkManager().registerListener(this);
+        release.countDown();
+        App.await(() -> !rooms.isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("Event").stream().noneMatch(log -> log.throwable != null));
+
         ListView again = (ListView) activity.findViewById(ViewIds.menu_items);
         again.performItemClick(again.getChildAt(0), 0, 0);
         assertEquals(activity.getString(StringIds.notification_connecting), ShadowToast.getTextOfLatestToast());
         App.await(() -> content() instanceof CommunicationsFlatFragment);
+        // The rooms alone, as the row says.
+        assertEquals(1, ((ViewPager) content().getView().findViewById(ViewIds.communication_pager)).getAdapter().getCount());
 
         // Back returns to the home, which stays though its pages ask for the rooms again.
+        rooms.clear();
         App.get().getNetworkManager().register(this);
         activity.onBackPressed();
         App.await(() -> !rooms.isEmpty());

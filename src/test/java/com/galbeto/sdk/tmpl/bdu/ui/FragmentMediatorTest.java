@@ -102,6 +102,15 @@ public class FragmentMediatorTest {
     }
 
     @Test
+    public void refreshFirstScreenOpensTheHomeWhereNoneIsLeft() throws Exception {
+        launch();
+        mediator.showStartScreen();
+        assertTrue(content() instanceof OwnProfileFragment);
+        mediator.refreshFirstScreen();
+        assertTrue(content() instanceof BduHomeFragment);
+    }
+
+    @Test
     public void splitOnChoices() throws Exception {
         launch();
         assertTrue(mediator.createProfileFragment() instanceof OwnProfileFragment);

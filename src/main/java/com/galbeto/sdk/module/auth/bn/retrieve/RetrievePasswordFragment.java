@@ -23,9 +23,11 @@ public class RetrievePasswordFragment extends BaseLayoutFragment {
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         if (nextAnim != 0) {
             Animation anim = AnimationUtils.loadAnimation(getActivity(), nextAnim);
-            // The listener is attached for both entering and leaving, so any animated transition
-            // ends by showing the keyboard.
-            anim.setAnimationListener(new KeyboardAnimationListener(this));
+            // Only an entering transition ends by showing the keyboard; a leaving one hides the
+            // field.
+            if (enter) {
+                anim.setAnimationListener(new KeyboardAnimationListener(this));
+            }
 
             return anim;
         } else {
