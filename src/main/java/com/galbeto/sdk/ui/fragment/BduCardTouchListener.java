@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Sends touches either to the card stack's swipe handling or to its normal dispatch. Once a
- * gesture is classed horizontal or vertical, it keeps that class until ACTION_UP.
+ * gesture is classed horizontal or vertical, it keeps that class until ACTION_UP or ACTION_CANCEL.
  */
 class BduCardTouchListener implements View.OnTouchListener {
     final LikeOrNotFragmentBDU fragment;
@@ -29,6 +29,7 @@ class BduCardTouchListener implements View.OnTouchListener {
                 fragment.cardStackView.onSwipeTouchEvent(ev);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 dragState = LikeOrNotFragmentBDU.CardDragState.IDLE;
                 fragment.cardStackView.onSwipeTouchEvent(ev);
                 fragment.cardStackView.dispatchTouchEvent(ev);
@@ -58,7 +59,7 @@ class BduCardTouchListener implements View.OnTouchListener {
                     dragState = LikeOrNotFragmentBDU.CardDragState.SWIPE_HORIZONTAL;
                 } else {
                     fragment.cardStackView.dispatchTouchEvent(ev);
-                    // Once vertical, a gesture can no longer become horizontal before ACTION_UP.
+                    // Once vertical, a gesture can no longer become horizontal before it ends.
                     if (dy > fragment.touchSlop)
                         dragState = LikeOrNotFragmentBDU.CardDragState.SWIPE_VERTICAL;
                 }

@@ -262,7 +262,8 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
             photoPager.addOnPageChangeListener(pageChangeListener);
             // The wink button shows the state of the user now on top.
             Profile profile = getDatingApplication().getUserManager().getProfile(likeOrNotManager.getCurrentUser());
-            searchUserActionsSection.winkButton.setSelected(profile.getButtons().getWink().isActivated());
+            if (profile.getButtons() != null)
+                searchUserActionsSection.winkButton.setSelected(profile.getButtons().getWink().isActivated());
             searchUserActionsSection.updateButtons();
         } else if (topCard instanceof LikeOrNotPaymentCardBdu) {
             likeOrNotManager.setPaymentCardShown(true);
@@ -494,7 +495,6 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
         Profile profile = getDatingApplication().getUserManager().getProfile(likeOrNotUser);
 
         getDatingApplication().getTrackingManager().trackEvent(GATracking.Category.USER_PROFILE, GATracking.Action.CLICK, GATracking.Label.USER_ACTION_WINK);
-        getDatingApplication().getTrackingManager().trackCustomEvent(GATracking.CustomEvent.SEARCHLIST_CLICK_WINKICON_OK);
         getDatingApplication().getUserActionsManager().sendWink(profile);
         trackActionClick(SearchUserActionsSection.TypeClick.Wink);
     }
@@ -549,7 +549,8 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
         if (action.getUserId().equals(likeOrNotManager.getCurrentUser().getId())) {
             boolean isSent = action.isSuccess();
             Profile profile = getDatingApplication().getUserManager().getProfile(likeOrNotManager.getCurrentUser());
-            profile.getButtons().getWink().setActivated(isSent);
+            if (profile.getButtons() != null)
+                profile.getButtons().getWink().setActivated(isSent);
 
             searchUserActionsSection.winkButton.setSelected(isSent);
             searchUserActionsSection.winkButton.setClickable(!isSent);

@@ -117,6 +117,11 @@ public class LikeOrNotFragmentBDUTest {
 
     /** A finger drags across the screen by dx and dy and lets go. */
     private static void drag(LikeOrNotFragmentBDU screen, float dx, float dy) {
+        drag(screen, dx, dy, MotionEvent.ACTION_UP);
+    }
+
+    /** The drag ends with the given action: a cancel when a parent takes the touch over. */
+    private static void drag(LikeOrNotFragmentBDU screen, float dx, float dy, int end) {
         View target = screen.getView().findViewById(ViewIds.touch_interceptor);
         long t = SystemClock.uptimeMillis();
         float x = target.getWidth() / 2f;
@@ -125,7 +130,7 @@ public class LikeOrNotFragmentBDUTest {
         for (int i = 1; i <= 10; i++) {
             target.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
         }
-        target.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        target.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, end, x + dx, y + dy, 0));
         idle();
     }
 
@@ -170,6 +175,15 @@ public class LikeOrNotFragmentBDUTest {
         assertEquals(View.VISIBLE, screen.getView().findViewById(ViewIds.like_or_not_empty_view).getVisibility());
         assertEquals(11, server.findUser("id", "u1").getAsJsonObject("votes").size());
         assertTrue(screen.isResumed());
+    }
+
+    /** A short sideways drag that a parent takes over puts the card back in its place. */
+    @Test
+    public void aCancelledDragPutsTheCardBack() throws Exception {
+        LikeOrNotFragmentBDU screen = open();
+        drag(screen, 60, 0, MotionEvent.ACTION_CANCEL);
+        View top = (View) screen.cardStackView.getTopView().getParent();
+        assertEquals(0f, top.getTranslationX(), 0f);
     }
 
     @Test

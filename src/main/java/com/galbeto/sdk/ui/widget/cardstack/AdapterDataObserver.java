@@ -13,7 +13,10 @@ class AdapterDataObserver extends DataSetObserver {
 
     @Override
     public void onChanged() {
-        // Keeps the current position; only the containers are rebuilt.
+        // Keeps the current position; when the count changed, the card views are built again
+        // before the containers are rebuilt.
+        if (stack.cardViews.size() != stack.adapter.getCount())
+            onInvalidated();
         stack.reset(false);
     }
 

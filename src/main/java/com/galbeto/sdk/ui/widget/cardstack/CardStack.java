@@ -47,8 +47,7 @@ public class CardStack extends RelativeLayout {
     CardGestureDetector gestureDetector;
 
     public CardStack(Context context) {
-        super(context);
-        cardContainers = new ArrayList<View>();
+        this(context, null);
     }
 
     public CardStack(Context context, AttributeSet attrs) {

@@ -4,8 +4,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,7 @@ public class CardStackTest {
     private CardStack stack;
     private final List<String> swiped = new ArrayList<>();
     private int resets;
+    private ArrayAdapter<String> adapter;
 
     @Before
     public void setUp() {
@@ -43,7 +46,7 @@ public class CardStackTest {
                 resets++;
             }
         });
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(RuntimeEnvironment.getApplication(),
+        adapter = new ArrayAdapter<>(RuntimeEnvironment.getApplication(),
                 android.R.layout.simple_list_item_1);
         for (int i = 0; i < 6; i++) {
             adapter.add("card " + i);
@@ -83,5 +86,20 @@ public class CardStackTest {
 
         stack.reset(true);
         assertSame(stack.cardViews.get(0), stack.getTopView());
+    }
+
+    @Test
+    public void cardsAddedNearTheEndJoinTheBottomOfTheStack() {
+        stack.setCurrentIndex(3);
+        adapter.add("card 6");
+        assertEquals("card 6", ((TextView) ((ViewGroup) stack.cardContainers.get(0)).getChildAt(0)).getText());
+    }
+
+    @Test
+    public void aStackMadeInCodeTakesItsCards() {
+        CardStack inCode = new CardStack(RuntimeEnvironment.getApplication());
+        inCode.setCardScaleStep(0.05f);
+        inCode.setAdapter(adapter);
+        assertSame(inCode.getTopView(), ((ViewGroup) inCode.cardContainers.get(3)).getChildAt(0));
     }
 }
