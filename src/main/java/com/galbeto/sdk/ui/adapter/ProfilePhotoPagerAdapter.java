@@ -50,12 +50,12 @@ public class ProfilePhotoPagerAdapter extends MediaPagerAdapter {
     // Fixed for the adapter's whole life. It is not recomputed when notifyDataSetChanged swaps in
     // a refreshed profile.
     this.isOwnProfile = application.getProfileManager().isCurrentUser(profile);
-    // widen every page by the divider width, rounded up to whole pixels
+    // widen every page by the divider width, rounded to whole pixels
     float pageWidth = context.getResources().getDisplayMetrics().widthPixels;
     this.pageWidthRatio = context.getResources().getDimensionPixelSize(DimenIds.ViewPager_Divider_Width) / pageWidth;
     int nextPageOffsetPx = (int) (pageWidth * (pageWidthRatio + 1));
     if (nextPageOffsetPx > pageWidth) {
-      pageWidthRatio = pageWidthRatio + (int) ((nextPageOffsetPx - pageWidth)) / pageWidth;
+      pageWidthRatio = (int) ((nextPageOffsetPx - pageWidth)) / pageWidth;
     }
   }
 

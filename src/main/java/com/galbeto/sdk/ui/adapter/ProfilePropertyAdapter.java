@@ -47,7 +47,7 @@ public class ProfilePropertyAdapter extends com.a.a.a_2 {
   }
 
   public ProfilePropertyViewHolder createPropertyHolder(ViewGroup parent, int viewType) {
-    final View propertyItem = inflater.inflate(getLayoutResId(), null);
+    final View propertyItem = inflater.inflate(getLayoutResId(), parent, false);
     return new ProfilePropertyViewHolder(propertyItem, viewType);
   }
 
@@ -63,8 +63,8 @@ public class ProfilePropertyAdapter extends com.a.a.a_2 {
     holder.titleView.setText(property.getLabel());
     holder.valueView.setText(property.getValue());
 
-    if (position + 1 == getItemCount() && holder.dividerView != null) {
-      holder.dividerView.setVisibility(View.GONE);
+    if (holder.dividerView != null) {
+      holder.dividerView.setVisibility(position + 1 == getItemCount() ? View.GONE : View.VISIBLE);
     }
   }
 

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,6 +88,23 @@ public class OwnProfileTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNotNull(((android.support.v7.app.AppCompatActivity) activity).getSupportFragmentManager()
                 .findFragmentByTag(OwnProfileGalleryFragment.class.getSimpleName()));
+    }
+
+    @Test
+    public void ownProfileRecreatedBeforeTheProfileCameShowsItWhenItComes() throws Exception {
+        App.signIn("anna@example.com", "secret1");
+        CountDownLatch release = new CountDownLatch(1);
+        App.hold(server, "ProfileAction", release);
+        Activity activity = App.launch();
+        activity.findViewById(ViewIds.toolbar_user_photo).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        release.countDown();
+        App.await(() -> App.get().getProfileManager().isProfileLoaded());
+        List<String> texts = new ArrayList<>();
+        App.texts(App.get().getFragmentMediator().getCurrentActivity().findViewById(ViewIds.user_profile_header), texts);
+        assertTrue(texts.toString(), texts.contains("Anna, " + App.get().getUserManager().getCurrentUser().getAge()));
     }
 
     @Test

@@ -207,7 +207,9 @@ public class OwnProfileFragment extends BaseProfileFragment implements ProfileCa
     protected void restoreState(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             profile = savedInstanceState.getParcelable(Profile.class.getName());
-            onProfileLoaded(profile);
+            if (profile != null) {
+                onProfileLoaded(profile);
+            }
         }
     }
 

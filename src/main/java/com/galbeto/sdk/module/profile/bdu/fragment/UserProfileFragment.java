@@ -223,7 +223,6 @@ public class UserProfileFragment extends BaseUserProfileFragment {
      */
     final void onWinkClicked() {
         getDatingApplication().getTracker().trackEvent(Category.USER_PROFILE, Action.CLICK, GATracking.Label.USER_ACTION_WINK);
-        getDatingApplication().getTracker().trackCustomEvent(GATracking.CustomEvent.SEARCHLIST_CLICK_WINKICON_OK);
         getDatingApplication().getNetworkManager().sendWink(profile);
         trackActionClick(SearchUserActionsSection.TypeClick.Wink);
     }

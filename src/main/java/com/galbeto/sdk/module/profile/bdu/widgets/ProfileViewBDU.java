@@ -54,6 +54,7 @@ public class ProfileViewBDU extends FrameLayout implements com.galbeto.sdk.liste
     View.OnClickListener blockClickListener = new BlockClickListener(this);
     View.OnClickListener reportClickListener = new ReportClickListener(this);
     private View.OnClickListener photoClickListener = new PhotoClickListener(this);
+    private PhotoPageChangeListener pageChangeListener = new PhotoPageChangeListener(this);
     private RelativeLayout profileContainer;
     boolean visible;
     Profile profile;
@@ -170,6 +171,7 @@ public class ProfileViewBDU extends FrameLayout implements com.galbeto.sdk.liste
         // starts.
         TranslateAnimation trans = new TranslateAnimation(0, 0, 200, 0);
         trans.setInterpolator(new DecelerateInterpolator());
+        trans.setDuration(150);
         userInfoView.startAnimation(trans);
         userNameView.setVisibility(View.INVISIBLE);
         visible = true;
@@ -262,7 +264,8 @@ public class ProfileViewBDU extends FrameLayout implements com.galbeto.sdk.liste
         photoPager.setActionCallback(new PagerActionCallback(this));
         pagerIndicator.setPager(photoPager);
         photosAdapter.registerDataSetObserver(pagerIndicator.getIndicator().getDataSetObserver());
-        photoPager.addOnPageChangeListener(new PhotoPageChangeListener(this));
+        photoPager.removeOnPageChangeListener(pageChangeListener);
+        photoPager.addOnPageChangeListener(pageChangeListener);
         photosAdapter.setOnPhotoClickListener(photoClickListener);
     }
 
