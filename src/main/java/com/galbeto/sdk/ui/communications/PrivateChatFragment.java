@@ -24,6 +24,7 @@ public class PrivateChatFragment extends PrivateChatBaseFragment implements Priv
     protected final float keyboardHeightRatio = 0.15f;
     SenderSectionBDU senderSection;
     private FrameLayout videoContainer;
+    private KeyboardLayoutListener keyboardLayoutListener;
 
     public static PrivateChatFragment newInstance(Profile profile) {
         PrivateChatFragment fragment = new PrivateChatFragment();
@@ -52,10 +53,16 @@ public class PrivateChatFragment extends PrivateChatBaseFragment implements Priv
         int emptyViewHeight = (int) getDatingApplication().getResources().getDimension(DimenIds.Communication_Chat_Empty_View_Small_Size);
         View activityRootView = getActivity().findViewById(ViewIds.activity_main_root);
 
-        // Runs on every layout pass of the activity root to fit the empty-chat stub to the
-        // keyboard.
-        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(
-                new KeyboardLayoutListener(this, activityRootView, emptyViewHeight));
+        // Runs on every layout pass of the activity root, while the view lasts, to fit the
+        // empty-chat stub to the keyboard.
+        keyboardLayoutListener = new KeyboardLayoutListener(this, activityRootView, emptyViewHeight);
+        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        keyboardLayoutListener.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        super.onDestroyView();
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.text.format.DateUtils;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galbeto.sdk.manager.PaymentManager;
@@ -28,6 +29,7 @@ import com.google.gson.JsonObject;
 import com.galbeto.sdk.App;
 import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.ui.activity.MainActivity;
+import com.galbeto.sdk.ui.brick.communicationsflat.CommunicationsFlatFragment;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -39,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,6 +57,7 @@ import tn.network.core.models.data.profile.Profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,6 +155,16 @@ public class ChatTest {
         return messages.get(messages.size() - 1);
     }
 
+    private static Fragment privateChat(List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            Fragment found = fragment instanceof PrivateChatFragment ? fragment : privateChat(fragment.getChildFragmentManager().getFragments());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void chatListsOpenAChatAndBackReturnsToThem() throws Exception {
         App.get().getFragmentMediator().showFragment(App.get().getFragmentMediator().createCommunicationListFragment(), false);
@@ -162,8 +176,15 @@ public class ChatTest {
         idle();
         awaitText("Hello Ben, fine thanks");
         assertEquals("Ben", activity.getToolbar().getTitle().toString());
+        WeakReference<Fragment> chat = new WeakReference<>(privateChat(activity.getSupportFragmentManager().getFragments()));
         activity.onBackPressed();
         awaitText("Ben, 36");
+        // The chat left is let go (the pages it asked for, kept here, hold it no longer).
+        histories.clear();
+        for (int i = 0; i < 5 && chat.get() != null; i++) {
+            System.gc();
+        }
+        assertNull(chat.get());
         assertTrue(!texts().contains("Hello Ben, fine thanks"));
 
         App.get().getFragmentMediator().openRoomsOnlyList();
@@ -493,6 +514,32 @@ public class ChatTest {
         pollAnswered();
         assertTrue(row(ViewIds.chat_user_list, "Carla, 33").isSelected());
         assertTrue(!row(ViewIds.chat_user_list, "Ben, 36").isSelected());
+
+        // Recreated, the restored lists still open the tapped chat.
+        activity.recreate();
+        idle();
+        activity = (MainActivity) App.get().getFragmentMediator().getCurrentActivity();
+        awaitChatRows();
+        row(ViewIds.chat_user_list, "Ben, 36").performClick();
+        awaitText("Hello Ben, fine thanks");
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void phoneInLandscapeOpensAChatFromTheChatRoomLists() throws Exception {
+        App.await(() -> activity.findViewById(ViewIds.navigation_tabs) != null);
+        NavigationTabLayout tabs = (NavigationTabLayout) activity.findViewById(ViewIds.navigation_tabs);
+        App.await(() -> tabs.getTabCount() == 5);
+        ((View) ((View) tabs.getTab("tabOther")).getParent()).performClick();
+        idle();
+        ListView menu = (ListView) activity.findViewById(ViewIds.menu_items);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 600, 1200);
+        menu.performItemClick(menu.getChildAt(0), 0, 0);
+        App.await(() -> activity.getSupportFragmentManager().findFragmentById(ViewIds.content_container) instanceof CommunicationsFlatFragment);
+        awaitText("Ben, 36");
+        row(ViewIds.chat_user_list, "Ben, 36").performClick();
+        awaitText("Hello Ben, fine thanks");
     }
 
     @Test

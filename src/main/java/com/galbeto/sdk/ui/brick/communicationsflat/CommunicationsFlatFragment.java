@@ -137,7 +137,7 @@ public class CommunicationsFlatFragment extends BaseFragment implements ChatSele
 
     private void showTabletFragment() {
         // Looked up by tag so a tablet fragment already restored by the child fragment manager is
-        // kept, not replaced.
+        // kept, not replaced, and only given this listener again.
         final CommunicationsTabletFragment f = (CommunicationsTabletFragment) getChildFragmentManager().findFragmentByTag(tabletFragmentTag);
         if (f == null) {
             final CommunicationsTabletFragment tabFragment = new CommunicationsTabletFragment();
@@ -158,6 +158,8 @@ public class CommunicationsFlatFragment extends BaseFragment implements ChatSele
                     .beginTransaction()
                     .replace(R.id.communications_content_container, tabFragment, tabletFragmentTag)
                     .commit();
+        } else {
+            f.setChatListener(this);
         }
     }
 

@@ -101,7 +101,8 @@ public class CommunicationsTabletFragment extends BaseFragment implements ChatSe
                 args.putBoolean("key_rooms_only", roomsOnly);
             }
         }
-        // Looked up by tag so a list fragment restored after recreation is not replaced.
+        // Looked up by tag so a list fragment restored after recreation is not replaced, only
+        // given this listener again.
         final CommunicationListsFragment instance = (CommunicationListsFragment) getChildFragmentManager().findFragmentByTag(CommunicationListsFragment.class.getSimpleName());
         if (instance == null) {
             final CommunicationListsFragment fragment = new CommunicationListsFragment();
@@ -111,6 +112,8 @@ public class CommunicationsTabletFragment extends BaseFragment implements ChatSe
                     .replace(R.id.communications_list_container, fragment, CommunicationListsFragment.class.getSimpleName())
                     .commit();
             fragment.setChatSelectionListener(this);
+        } else {
+            instance.setChatSelectionListener(this);
         }
     }
 

@@ -152,6 +152,8 @@ public class ChatUserListItem extends FrameLayout {
             }
 
             locationView.setText(message);
+        } else {
+            locationView.setText("");
         }
 
         // Recomputes drawable states so the unread state follows the new value.
