@@ -118,10 +118,14 @@ public class ChatTest {
 
     /** Taps the home's chats tab. */
     private void openChatsTab() throws Exception {
+        openTab("tabChats");
+    }
+
+    private void openTab(String name) throws Exception {
         App.await(() -> activity.findViewById(ViewIds.navigation_tabs) != null);
         NavigationTabLayout tabs = (NavigationTabLayout) activity.findViewById(ViewIds.navigation_tabs);
         App.await(() -> tabs.getTabCount() == 5);
-        ((View) ((View) tabs.getTab("tabChats")).getParent()).performClick();
+        ((View) ((View) tabs.getTab(name)).getParent()).performClick();
         idle();
     }
 
@@ -527,19 +531,15 @@ public class ChatTest {
     @Test
     @Config(qualifiers = "land")
     public void phoneInLandscapeOpensAChatFromTheChatRoomLists() throws Exception {
-        App.await(() -> activity.findViewById(ViewIds.navigation_tabs) != null);
-        NavigationTabLayout tabs = (NavigationTabLayout) activity.findViewById(ViewIds.navigation_tabs);
-        App.await(() -> tabs.getTabCount() == 5);
-        ((View) ((View) tabs.getTab("tabOther")).getParent()).performClick();
-        idle();
+        openTab("tabOther");
         ListView menu = (ListView) activity.findViewById(ViewIds.menu_items);
         menu.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
         menu.layout(0, 0, 600, 1200);
         menu.performItemClick(menu.getChildAt(0), 0, 0);
         App.await(() -> activity.getSupportFragmentManager().findFragmentById(ViewIds.content_container) instanceof CommunicationsFlatFragment);
-        awaitText("Ben, 36");
-        row(ViewIds.chat_user_list, "Ben, 36").performClick();
-        awaitText("Hello Ben, fine thanks");
+        awaitText("Berlin");
+        row(ViewIds.list_container, "Berlin").performClick();
+        awaitText("@Anna want to join?");
     }
 
     @Test
