@@ -239,17 +239,17 @@ public class WidgetsTest {
         ViewGroup parent = new FrameLayout(App.get());
         int selected = App.get().getResources().getColor(ColorIds.wheel_text_selected);
         SelectableNumericWheelAdapter numbers = new SelectableNumericWheelAdapter(App.get(), 18, 80, 2);
-        TextView row = (TextView) numbers.a(2, null, parent);
+        TextView row = (TextView) numbers.getItem(2, null, parent);
         assertEquals("20", row.getText().toString());
         assertEquals(selected, row.getCurrentTextColor());
-        assertEquals(row, numbers.a(3, row, parent));
+        assertEquals(row, numbers.getItem(3, row, parent));
         assertEquals("21", row.getText().toString());
         assertEquals(AbstractWheelTextAdapter.DEFAULT_TEXT_COLOR, row.getCurrentTextColor());
         StringWheelAdapter months = new StringWheelAdapter(App.get(), new String[]{"Jan", "Feb", "Mar"}, 1);
-        row = (TextView) months.a(1, null, parent);
+        row = (TextView) months.getItem(1, null, parent);
         assertEquals("Feb", row.getText().toString());
         assertEquals(selected, row.getCurrentTextColor());
-        assertNull(months.a(3, null, parent));
+        assertNull(months.getItem(3, null, parent));
     }
 
     @Test
@@ -291,9 +291,9 @@ public class WidgetsTest {
         assertEquals(cell, adapter.getView(1, cell, grid));
         assertEquals(DrawableIds.checkbox_fb_checked, checkMark(cell));
         assertEquals(hill.getUrl(), cell.findViewById(ViewIds.photo).getTag());
-        assertEquals(adapter.a(0), adapter.a(1));
-        assertTrue(adapter.a(1) != adapter.a(2));
-        assertEquals(Arrays.asList("Birthday"), texts(adapter.a(2, null, grid)));
+        assertEquals(adapter.getHeaderId(0), adapter.getHeaderId(1));
+        assertTrue(adapter.getHeaderId(1) != adapter.getHeaderId(2));
+        assertEquals(Arrays.asList("Birthday"), texts(adapter.getHeaderView(2, null, grid)));
     }
 
     private static int checkMark(View cell) {

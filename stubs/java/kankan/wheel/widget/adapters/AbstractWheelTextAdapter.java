@@ -8,18 +8,17 @@ import android.widget.TextView;
 
 /**
  * Stand-in for the android-wheel library's text adapter, which no registry serves: written from
- * the app's callers (a(int) text size, a(TextView) row styling, a(index, cachedView, parent) a row,
- * c_3 the context). Each row is a centred TextView with the item's text.
+ * the app's callers. Each row is a centred TextView with the item's text.
  */
 public abstract class AbstractWheelTextAdapter {
 
     public static final int DEFAULT_TEXT_COLOR = 0xFF585858;
 
-    protected final Context c_3;
+    protected final Context context;
     private int textSize = 24;
 
     protected AbstractWheelTextAdapter(Context context) {
-        c_3 = context;
+        this.context = context;
     }
 
     public abstract int getItemsCount();
@@ -27,23 +26,23 @@ public abstract class AbstractWheelTextAdapter {
     protected abstract CharSequence getItemText(int index);
 
     /** Sets the rows' text size in sp. */
-    public void a(int textSize) {
+    public void setTextSize(int textSize) {
         this.textSize = textSize;
     }
 
     /** The row at index, reusing cachedView; null outside the items. */
-    public View a(int index, View cachedView, ViewGroup parent) {
+    public View getItem(int index, View cachedView, ViewGroup parent) {
         if (index < 0 || index >= getItemsCount()) {
             return null;
         }
-        TextView view = cachedView instanceof TextView ? (TextView) cachedView : new TextView(c_3);
+        TextView view = cachedView instanceof TextView ? (TextView) cachedView : new TextView(context);
         view.setText(getItemText(index));
-        a(view);
+        configureTextView(view);
         return view;
     }
 
     /** Styles a row. */
-    protected void a(TextView textView) {
+    protected void configureTextView(TextView textView) {
         textView.setTextColor(DEFAULT_TEXT_COLOR);
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(textSize);

@@ -13,6 +13,7 @@ import com.galbeto.sdk.LayoutResourceIds;
 import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.model.FacebookPhoto;
 import com.galbeto.sdk.ui.widget.ProgressImageSwitcher;
+import com.tonicartos.widget.stickygridheaders.StickyGridHeadersSimpleAdapter;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ import java.util.List;
  * Grid of photos with album header views. It holds the caller's photo and selection lists, so
  * selection changes made elsewhere show on the next bind.
  */
-public class FacebookPhotoAdapter extends BaseAdapter implements com.tonicartos.widget.stickygridheaders.s {
+public class FacebookPhotoAdapter extends BaseAdapter implements StickyGridHeadersSimpleAdapter {
 
   private LayoutInflater inflater;
   private List<FacebookPhoto> photos, selectedPhotos;
@@ -64,7 +65,7 @@ public class FacebookPhotoAdapter extends BaseAdapter implements com.tonicartos.
     return convertView;
   }
 
-  @Override public View a(int position, View convertView, ViewGroup parent) {
+  @Override public View getHeaderView(int position, View convertView, ViewGroup parent) {
     final AlbumHeaderHolder holder;
     if (convertView == null) {
       holder = new AlbumHeaderHolder();
@@ -78,7 +79,7 @@ public class FacebookPhotoAdapter extends BaseAdapter implements com.tonicartos.
     return convertView;
   }
 
-  @Override public long a(int position) {
+  @Override public long getHeaderId(int position) {
     // Photos from the same album return the same value.
     return photos.get(position).getAlbumId();
   }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.a.a.HeaderRecyclerAdapter;
 import com.galbeto.sdk.LayoutResourceIds;
 import com.galbeto.sdk.model.PropertyItem;
 
@@ -16,28 +17,28 @@ import java.util.List;
  * Lists PropertyItem rows. Subclasses can change the row layout through getLayoutResId or extend
  * bindPropertyHolder.
  */
-public class ProfilePropertyAdapter extends com.a.a.a_2 {
+public class ProfilePropertyAdapter extends HeaderRecyclerAdapter {
 
   @NonNull
   private LayoutInflater inflater;
 
-  @Override public void a(RecyclerView.ViewHolder holder, int position) {
+  @Override public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
     // The cast holds because both holder factories below build ProfilePropertyViewHolder.
     bindPropertyHolder((ProfilePropertyViewHolder) holder, position);
   }
 
   @Override
-  protected RecyclerView.ViewHolder c(ViewGroup parent, int viewType) {
+  protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
     return createPropertyViewHolder(parent, viewType);
   }
 
   @Override
-  public RecyclerView.ViewHolder d(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
     return createPropertyHolder(parent, viewType);
   }
 
   public ProfilePropertyAdapter(@NonNull Context context, @NonNull List<PropertyItem> items) {
-    a(items);
+    setItems(items);
     this.inflater = LayoutInflater.from(context);
   }
 
@@ -56,7 +57,7 @@ public class ProfilePropertyAdapter extends com.a.a.a_2 {
    * and divider are optional, and the divider is hidden under the last row.
    */
   public void bindPropertyHolder(ProfilePropertyViewHolder holder, int position) {
-    PropertyItem property = (PropertyItem) b(position);
+    PropertyItem property = (PropertyItem) getItem(position);
     if (holder.icon != null) {
       holder.icon.setImageResource(property.getImageId());
     }
@@ -69,7 +70,7 @@ public class ProfilePropertyAdapter extends com.a.a.a_2 {
   }
 
   protected ProfilePropertyViewHolder createPropertyViewHolder(ViewGroup parent, int viewType) {
-    return new ProfilePropertyViewHolder((View) e(), viewType);
+    return new ProfilePropertyViewHolder((View) getHeader(), viewType);
   }
 
   protected int getLayoutResId() {

@@ -21,21 +21,21 @@ public class SelectableNumericWheelAdapter extends NumericWheelAdapter {
   public SelectableNumericWheelAdapter(Context context, int minValue, int maxValue, int selectedIndex) {
     super(context, minValue, maxValue);
     this.selectedIndex = selectedIndex;
-    a(16);
+    setTextSize(16);
   }
 
-  @Override protected void a(TextView textView) {
-    super.a(textView);
+  @Override protected void configureTextView(TextView textView) {
+    super.configureTextView(textView);
     if (currentPosition == selectedIndex) {
-      textView.setTextColor(c_3.getResources().getColor(ColorIds.wheel_text_selected));
+      textView.setTextColor(context.getResources().getColor(ColorIds.wheel_text_selected));
     }
     textView.setTypeface(Typeface.SANS_SERIF);
   }
 
-  @Override public View a(int index, View cachedView, ViewGroup parent) {
-    // Stored before delegating, because a(TextView) compares this field, not its own argument,
-    // with selectedIndex.
+  @Override public View getItem(int index, View cachedView, ViewGroup parent) {
+    // Stored before delegating, because configureTextView compares this field, not its own
+    // argument, with selectedIndex.
     currentPosition = index;
-    return super.a(index, cachedView, parent);
+    return super.getItem(index, cachedView, parent);
   }
 }

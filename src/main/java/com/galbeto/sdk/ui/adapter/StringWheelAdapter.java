@@ -8,30 +8,32 @@ import android.widget.TextView;
 
 import com.galbeto.sdk.ColorIds;
 
+import kankan.wheel.widget.adapters.ArrayWheelAdapter;
+
 /**
  * A wheel of strings that colours the row at selectedIndex and sets every row's typeface.
  */
-public class StringWheelAdapter extends kankan.wheel.widget.adapters.c<String> {
+public class StringWheelAdapter extends ArrayWheelAdapter<String> {
   protected int selectedIndex;
   protected int currentPosition;
   public StringWheelAdapter(Context context, String[] items, int selectedIndex) {
     super(context, items);
     this.selectedIndex = selectedIndex;
-    a(16);
+    setTextSize(16);
   }
 
-  @Override protected void a(TextView textView) {
-    super.a(textView);
+  @Override protected void configureTextView(TextView textView) {
+    super.configureTextView(textView);
     if (currentPosition == selectedIndex) {
-      textView.setTextColor(c_3.getResources().getColor(ColorIds.wheel_text_selected));
+      textView.setTextColor(context.getResources().getColor(ColorIds.wheel_text_selected));
     }
     textView.setTypeface(Typeface.SANS_SERIF);
   }
 
-  @Override public View a(int index, View cachedView, ViewGroup parent) {
-    // Stored before delegating, because a(TextView) compares this field, not its own argument,
-    // with selectedIndex.
+  @Override public View getItem(int index, View cachedView, ViewGroup parent) {
+    // Stored before delegating, because configureTextView compares this field, not its own
+    // argument, with selectedIndex.
     currentPosition = index;
-    return super.a(index, cachedView, parent);
+    return super.getItem(index, cachedView, parent);
   }
 }

@@ -14,6 +14,7 @@ import com.galbeto.sdk.listener.LoadMoreListener;
 import com.galbeto.sdk.model.payment.PaymentZone;
 import com.galbeto.sdk.ui.widget.FilteredUserPhotoSection;
 import com.galbeto.sdk.util.DateFormatter;
+import com.tonicartos.widget.stickygridheaders.StickyGridHeadersSimpleAdapter;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ import tn.network.core.models.data.profile.Profile;
  * Grid of users who liked the profile, with date header views. It holds the caller's list, so
  * changes to that list need notifyDataSetChanged.
  */
-public class WhoLikedMeAdapter extends BaseAdapter implements com.tonicartos.widget.stickygridheaders.s {
+public class WhoLikedMeAdapter extends BaseAdapter implements StickyGridHeadersSimpleAdapter {
 
   protected List<WhoLikedMeUser> likes;
   protected DatingApplication app;
@@ -106,12 +107,12 @@ public class WhoLikedMeAdapter extends BaseAdapter implements com.tonicartos.wid
     this.loadMoreListener = listener;
   }
 
-  @Override public long a(int position) {
+  @Override public long getHeaderId(int position) {
     // Items whose formatted dates are equal return equal values.
     return dateFormatter.formatDate(likes.get(position).getTime().getTime()).hashCode();
   }
 
-  @Override public View a(int position, View convertView, ViewGroup parent) {
+  @Override public View getHeaderView(int position, View convertView, ViewGroup parent) {
     DateHeaderHolder holder;
     if (convertView == null) {
       holder = new DateHeaderHolder();
@@ -121,7 +122,7 @@ public class WhoLikedMeAdapter extends BaseAdapter implements com.tonicartos.wid
     } else {
       holder = (DateHeaderHolder) convertView.getTag();
     }
-    // The header text comes from the same formatter, so it matches the value from a(int).
+    // The header text comes from the same formatter, so it matches the value from getHeaderId(int).
     holder.dateView.setText(getHeaderText(position));
     return convertView;
   }

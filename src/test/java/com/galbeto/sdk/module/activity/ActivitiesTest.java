@@ -5,7 +5,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,6 +23,7 @@ import com.galbeto.sdk.ui.widget.activity.ActivityListItem;
 import com.galbeto.sdk.ui.widget.activity.ActivityListItemLinesBDU;
 import com.galbeto.sdk.util.DateFormatter;
 import com.google.gson.Gson;
+import com.tonicartos.widget.stickygridheaders.StickyGridHeadersGridView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -206,10 +206,11 @@ public class ActivitiesTest {
     public void whoLikedMeShowsThePhotosUnderTheDayTheyLiked() throws Exception {
         ViewPager pager = open();
         pager.setCurrentItem(1);
-        GridView grid = (GridView) activity.findViewById(ViewIds.liked_grid);
-        App.await(() -> grid.getChildCount() == 10 && App.get().getUserManager().findProfile("u3") != null);
+        StickyGridHeadersGridView grid = (StickyGridHeadersGridView) activity.findViewById(ViewIds.liked_grid);
+        App.await(() -> grid.getChildCount() == 12 && App.get().getUserManager().findProfile("u3") != null);
         List<String> texts = new ArrayList<>();
-        App.texts(grid, texts);
+        App.texts(grid.getHeaderAt(0), texts);
+        App.texts(grid.getHeaderAt(6), texts);
         DateFormatter dates = DateFormatter.getInstance();
         assertEquals(Arrays.asList(dates.formatDate(System.currentTimeMillis()), dates.formatDate(DEC_15)), texts);
         assertTrue(grid.getAdapter().getItem(3) instanceof WhoLikedMeUser);
@@ -249,9 +250,9 @@ public class ActivitiesTest {
         App.await(() -> ben.getDrawable() != null);
         assertTrue(shows(cell, DrawableIds.UserPhotoSection_EmptyResId_Large_Female));
 
-        assertEquals(adapter.a(0), adapter.a(12));
-        assertFalse(adapter.a(12) == adapter.a(13));
+        assertEquals(adapter.getHeaderId(0), adapter.getHeaderId(12));
+        assertFalse(adapter.getHeaderId(12) == adapter.getHeaderId(13));
         assertEquals(DateFormatter.getInstance().formatDate(DEC_15 - 13 * 3600000L),
-                text(adapter.a(13, null, parent), ViewIds.date));
+                text(adapter.getHeaderView(13, null, parent), ViewIds.date));
     }
 }

@@ -8,12 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for an obfuscated RecyclerView adapter library (com.a.a.a_2), which no registry serves:
- * written from the app's callers. A list of items under an optional header view: a(List) sets the
- * items, b(position) gives one, e() the header (null: none), c(parent, type) makes the header's
- * holder, d(parent, type) an item's, and a(holder, position) binds the item at position.
+ * Stand-in for an obfuscated RecyclerView adapter library (package com.a.a), which no registry
+ * serves: written from the app's callers. A list of items under an optional header view.
  */
-public abstract class a_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class HeaderRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public static final int TYPE_HEADER = -2;
     public static final int TYPE_ITEM = -1;
@@ -21,21 +19,21 @@ public abstract class a_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private List<?> items = new ArrayList<>();
     private View header;
 
-    public void a(List<?> items) {
+    public void setItems(List<?> items) {
         this.items = items;
         notifyDataSetChanged();
     }
 
-    public void a(View header) {
+    public void setHeader(View header) {
         this.header = header;
         notifyDataSetChanged();
     }
 
-    public Object b(int position) {
+    public Object getItem(int position) {
         return items.get(position);
     }
 
-    public Object e() {
+    public Object getHeader() {
         return header;
     }
 
@@ -55,19 +53,19 @@ public abstract class a_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return viewType == TYPE_HEADER ? c(parent, viewType) : d(parent, viewType);
+        return viewType == TYPE_HEADER ? onCreateHeaderViewHolder(parent, viewType) : onCreateItemViewHolder(parent, viewType);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == TYPE_ITEM) {
-            a(holder, position - headerCount());
+            onBindItemViewHolder(holder, position - headerCount());
         }
     }
 
-    protected abstract RecyclerView.ViewHolder c(ViewGroup parent, int viewType);
+    protected abstract RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType);
 
-    public abstract RecyclerView.ViewHolder d(ViewGroup parent, int viewType);
+    public abstract RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType);
 
-    public abstract void a(RecyclerView.ViewHolder holder, int position);
+    public abstract void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position);
 }

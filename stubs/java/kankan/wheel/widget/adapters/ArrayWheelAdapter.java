@@ -3,14 +3,14 @@ package kankan.wheel.widget.adapters;
 import android.content.Context;
 
 /**
- * Stand-in for the android-wheel library's array adapter (obfuscated name c, not served by any
- * registry): the items as rows.
+ * Stand-in for the android-wheel library's array adapter (not served by any registry): the items
+ * as rows.
  */
-public class c<T> extends AbstractWheelTextAdapter {
+public class ArrayWheelAdapter<T> extends AbstractWheelTextAdapter {
 
     private final T[] items;
 
-    public c(Context context, T[] items) {
+    public ArrayWheelAdapter(Context context, T[] items) {
         super(context);
         this.items = items;
     }
