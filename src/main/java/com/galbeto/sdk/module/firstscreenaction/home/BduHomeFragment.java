@@ -140,9 +140,9 @@ public class BduHomeFragment extends TabbedHomeFragment {
         int searchTabIndex = tabNames.indexOf("tabSearch");
         // instantiateItem returns the fragment already added for that page or creates it, so the
         // refresh flag is set before the page is shown.
-        Fragment instantiateItem = (Fragment) pagerAdapter.instantiateItem(viewPager, searchTabIndex);
-        if (instantiateItem instanceof SearchMainFragment) {
-            ((SearchMainFragment) instantiateItem).setNeedsRefresh(true);
+        Fragment searchPage = (Fragment) pagerAdapter.instantiateItem(viewPager, searchTabIndex);
+        if (searchPage instanceof SearchMainFragment) {
+            ((SearchMainFragment) searchPage).setNeedsRefresh(true);
         }
         viewPager.setCurrentItem(searchTabIndex);
     }
@@ -151,7 +151,7 @@ public class BduHomeFragment extends TabbedHomeFragment {
     protected ViewPager.OnPageChangeListener getPageChangeListener() {
         // Replaces the base PageSelectListener, so TabPageChangeListener must update the title
         // itself.
-        return pageChangeListener2;
+        return tabPageChangeListener;
     }
 
     View.OnClickListener photoClickListener = new PhotoClickListener(this);
@@ -161,7 +161,7 @@ public class BduHomeFragment extends TabbedHomeFragment {
      */
     int currentTab = 0;
 
-    private ViewPager.OnPageChangeListener pageChangeListener2 = new TabPageChangeListener(this);
+    private ViewPager.OnPageChangeListener tabPageChangeListener = new TabPageChangeListener(this);
 
     /**
      * Rebuilds the wink, visitor and ask-for-photo lists from saved notifications, replacing each
