@@ -49,8 +49,8 @@ public class LeftMenuFragment extends BaseFragment {
 	}
  
 	@Override
-	public void onActivityCreated(Bundle sis) {
- 		super.onActivityCreated(sis);
+	public void onActivityCreated(Bundle savedInstanceState) {
+ 		super.onActivityCreated(savedInstanceState);
  		// Built here rather than earlier because rebuildMenu needs getView() to find the list.
  		rebuildMenu();
  	}

@@ -94,8 +94,8 @@ public abstract class TabbedHomeFragment extends BaseFragment {
             // first page.
             selectedTab = tabNames.indexOf(lastTab);
         } else if (getArguments() != null) {
-            String argString = getArguments().getString("last_selected_tab_index");
-            selectedTab = tabNames.indexOf(argString);
+            String argumentTab = getArguments().getString("last_selected_tab_index");
+            selectedTab = tabNames.indexOf(argumentTab);
         }
         viewPager.setCurrentItem(selectedTab);
     }

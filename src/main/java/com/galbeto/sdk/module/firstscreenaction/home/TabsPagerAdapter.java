@@ -16,29 +16,29 @@ public class TabsPagerAdapter extends FragmentPagerAdapter {
      * Any name not listed here yields null, so every name in navigation_tab_items needs a case.
      */
     protected Fragment createFragment(int pagerItemIndex) {
-        Fragment fragmnnt;
+        Fragment page;
         switch (fragment.tabNames.get(pagerItemIndex)) {
             case "tabSearch":
-                fragmnnt = fragment.getFragmentFactory().createSearchFragment();
+                page = fragment.getFragmentFactory().createSearchFragment();
                 break;
             case "tabChats":
-                fragmnnt = fragment.getFragmentFactory().createChatsFragment();
+                page = fragment.getFragmentFactory().createChatsFragment();
                 break;
             case "tabLoN":
-                fragmnnt = fragment.getFragmentFactory().createLikeOrNotFragment();
+                page = fragment.getFragmentFactory().createLikeOrNotFragment();
                 break;
             case "tabActivities":
-                fragmnnt = fragment.getFragmentFactory().createActivitiesFragment();
+                page = fragment.getFragmentFactory().createActivitiesFragment();
                 break;
             case "tabOther":
                 // Built directly instead of through the fragment factory.
-                fragmnnt = new LeftMenuFragment();
+                page = new LeftMenuFragment();
                 break;
             default:
-                fragmnnt = null;
+                page = null;
                 break;
         }
-        return fragmnnt;
+        return page;
     }
 
     public TabsPagerAdapter(TabbedHomeFragment tabbedHomeFragment, FragmentManager fm) {
