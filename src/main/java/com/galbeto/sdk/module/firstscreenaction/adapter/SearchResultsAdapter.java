@@ -45,18 +45,18 @@ public class SearchResultsAdapter extends ProfileListAdapter {
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-	    RecyclerView.ViewHolder res;
+	    RecyclerView.ViewHolder holder;
 		if (viewType == 2) {
 		    View bannerView = createBannerView();
-			res = new BannerViewHolder(this, bannerView);
+			holder = new BannerViewHolder(this, bannerView);
 
 		} else {
-			int topMar = (viewType == 10) ? topMargin : 0;
-			itemLayoutParams.setMargins(0, topMar, 0, 0);
-			res = new ProfileItemViewHolder(createItemView(viewType), itemLayoutParams);
+			int itemTopMargin = (viewType == 10) ? topMargin : 0;
+			itemLayoutParams.setMargins(0, itemTopMargin, 0, 0);
+			holder = new ProfileItemViewHolder(createItemView(viewType), itemLayoutParams);
 
 		}
-		return res;
+		return holder;
 	}
 
 	@Override
@@ -128,10 +128,10 @@ public class SearchResultsAdapter extends ProfileListAdapter {
 	}
 
 	@Override
-	public void onBannerLoaded(RemarketingBanner bnr) {
+	public void onBannerLoaded(RemarketingBanner loadedBanner) {
 		// An empty banner URL turns off banner view types even when the helper reports a banner as
 		// available.
-		bannerUrlEmpty = TextUtils.isEmpty(bnr.getRaw().getUrl());
+		bannerUrlEmpty = TextUtils.isEmpty(loadedBanner.getRaw().getUrl());
 
 	}
 
