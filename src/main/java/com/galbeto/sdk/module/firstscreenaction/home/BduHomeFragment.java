@@ -91,8 +91,7 @@ public class BduHomeFragment extends TabbedHomeFragment {
                 break;
         }
         updateGradientShadow(pagerItemIndex);
-        String title =getString(titleId);
-        titleView.setText(title);
+        titleView.setText(getString(titleId));
     }
 
     private void updateGradientShadow(int pagerItemIndex) {

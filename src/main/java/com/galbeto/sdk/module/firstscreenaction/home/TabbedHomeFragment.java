@@ -144,8 +144,7 @@ public abstract class TabbedHomeFragment extends BaseFragment {
                 titleId = 0;
                 break;
         }
-        String title = getString(titleId);
-        toolbar.setTitle(title);
+        toolbar.setTitle(getString(titleId));
     }
 
 
