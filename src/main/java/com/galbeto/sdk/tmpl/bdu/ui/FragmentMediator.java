@@ -309,11 +309,11 @@ public class FragmentMediator extends com.galbeto.sdk.ui.FragmentMediator{
         // Only tablets get SearchResultsFragment with video_enabled set. Phones get the superclass
         // default.
         if (ScreenUtils.isTablet(getContext())) {
-            Fragment fragment = new SearchResultsFragment();
+            SearchResultsFragment fragment = new SearchResultsFragment();
             Bundle arguments = new Bundle();
             arguments.putBoolean("video_enabled", true);
             fragment.setArguments(arguments);
-            searchResultsFragment = (SearchResultsFragment) fragment;
+            searchResultsFragment = fragment;
         } else {
             searchResultsFragment = super.createSearchResultsFragment();
         }
