@@ -20,7 +20,6 @@ import com.galbeto.sdk.module.firstscreenaction.home.HomeFragment;
 import com.galbeto.sdk.module.firstscreenaction.home.SearchMainFragment;
 import com.galbeto.sdk.module.search.params.DefaultSearchParamsFragment;
 import com.galbeto.sdk.module.search.results.SearchResultsFragment;
-import com.galbeto.sdk.ui.activity.BaseActivity;
 import com.galbeto.sdk.ui.brick.communicationsflat.CommunicationListsFragment;
 import com.galbeto.sdk.ui.communications.BaseChatFragment;
 import com.galbeto.sdk.ui.communications.CommunicationsChat;

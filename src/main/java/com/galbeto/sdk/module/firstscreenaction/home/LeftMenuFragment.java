@@ -12,6 +12,7 @@ import com.galbeto.sdk.ViewIds;
 import com.galbeto.sdk.manager.AnalyticsManager;
 import com.galbeto.sdk.model.GATracking;
 import com.galbeto.sdk.model.SlideMenuItem;
+import com.galbeto.sdk.module.firstscreenaction.adapter.SlideMenuAdapter;
 import com.galbeto.sdk.ui.fragment.BaseFragment;
 import com.galbeto.sdk.util.DataObserver;
 
@@ -142,7 +143,7 @@ public class LeftMenuFragment extends BaseFragment {
  			items.add(item);
  		}
 		// Each rebuild creates a new adapter; counters are filled in before the rows reach it.
-		adapter = new com.galbeto.sdk.module.firstscreenaction.adapter.SlideMenuAdapter(getApp(), items);
+		adapter = new SlideMenuAdapter(getApp(), items);
  		ListView list = (ListView) getView().findViewById(ViewIds.menu_items);
  		list.setAdapter(adapter);
  		list.setOnItemClickListener(itemClickListener );

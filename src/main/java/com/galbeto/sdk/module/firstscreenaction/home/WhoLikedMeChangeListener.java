@@ -3,6 +3,7 @@ package com.galbeto.sdk.module.firstscreenaction.home;
 import java.util.List;
 
 import com.galbeto.sdk.util.DataObserver;
+import com.galbeto.sdk.util.DataProvider;
 
 import tn.network.core.models.data.WhoLikedMeUser;
 
@@ -19,7 +20,7 @@ class WhoLikedMeChangeListener implements DataObserver<List<WhoLikedMeUser>> {
     }
 
     @Override
-    public void onDataChanged(com.galbeto.sdk.util.DataProvider<List<WhoLikedMeUser>> provider, List<WhoLikedMeUser> oldValue, List<WhoLikedMeUser> newAddedValue,
+    public void onDataChanged(DataProvider<List<WhoLikedMeUser>> provider, List<WhoLikedMeUser> oldValue, List<WhoLikedMeUser> newAddedValue,
             List<WhoLikedMeUser> newRemovedValue) {
     	  owner.refreshItem("MATCHES");
     }
