@@ -37,7 +37,7 @@ class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
 
 		// Compact only when the keyboard is hidden and the space left is under minHeight.
 		if (!isKeyboardShown && spaceForEmptyView < minHeight) {
-			((com.galbeto.sdk.ui.widget.communication.EmptyChatListStubBDU) fragment.emptyChatStub).setCompact(true);
+			((EmptyChatListStubBDU) fragment.emptyChatStub).setCompact(true);
 		} else {
 			((EmptyChatListStubBDU) fragment.emptyChatStub).setCompact(false);
 		}

@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.galbeto.sdk.model.ImageMailMessage;
-import com.galbeto.sdk.model.MailMessage;
 import com.galbeto.sdk.ui.widget.communication.ChatMessageItem;
 import com.galbeto.sdk.ui.widget.communication.ImageMessageClickListener;
 import com.galbeto.sdk.ui.widget.communication.ImageViewerItem;
@@ -36,9 +35,8 @@ public class PrivateChatAdapter extends ActiveChatAdapter {
 
 	@Override
 	protected MessageItemType getItemType(int position) {
-		// Every message here must carry a MailMessage with a non-null type, or the cast or the
-		// switch throws.
-		MailType type = ((MailMessage) getMessage(position).getData()).getType();
+		// Every message here must have a non-null type, or the switch throws.
+		MailType type = getMessage(position).getData().getType();
 		boolean isSelf = getMessage(position).getSender() != null
 				&& userManager.isCurrentUser(getMessage(position).getSender());
 

@@ -48,7 +48,7 @@ public class CommunicationsTabletFragment extends BaseFragment implements ChatSe
             // In rooms-only mode with no chat given, the first room from the rooms manager is
             // opened.
             if (currentChat == null && arguments.getBoolean("key_rooms_only", false)) {
-                RoomInfo roomInfo = (RoomInfo) getDatingApplication().getChatRoomsManager().getRooms().get(0);
+                RoomInfo roomInfo = getDatingApplication().getChatRoomsManager().getRooms().get(0);
                 currentChat = new CommunicationsChat();
                 currentChat.setType(ChatType.ROOM);
                 currentChat.setChatId(roomInfo.getRid());
