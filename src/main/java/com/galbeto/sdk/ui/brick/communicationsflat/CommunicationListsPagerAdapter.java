@@ -51,18 +51,15 @@ class CommunicationListsPagerAdapter extends FragmentPagerAdapter {
 
     @NonNull
     private Fragment createChatRoomsFragment() {
-        Fragment result;
         ChatRoomsFragment chatRoomsFragment = new ChatRoomsFragment();
         chatRoomsFragment.setRoomSelectionListener(listsFragment);
         // Rooms start loading as soon as the page fragment is created, before it is attached.
         chatRoomsFragment.loadRooms();
-        result = chatRoomsFragment;
-        return result;
+        return chatRoomsFragment;
     }
 
     @NonNull
     private Fragment createPrivateChatsFragment() {
-        Fragment result;
         PrivateChatsFragment privateChatsFragment = new PrivateChatsFragment();
         Bundle args = new Bundle();
         // Selection is kept only when the mode is not locked and selection is not suppressed.
@@ -73,8 +70,7 @@ class CommunicationListsPagerAdapter extends FragmentPagerAdapter {
             args.putString("key_scroll_to_chat", listsFragment.getArguments().getString("key_last_selected_chat"));
         }
         privateChatsFragment.setArguments(args);
-        result = privateChatsFragment;
-        return result;
+        return privateChatsFragment;
     }
 
     @Override

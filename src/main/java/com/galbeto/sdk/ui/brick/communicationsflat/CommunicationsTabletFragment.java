@@ -73,8 +73,7 @@ public class CommunicationsTabletFragment extends BaseFragment implements ChatSe
     }
 
     private void hideListContainer() {
-        final View view = getView();
-        view.findViewById(R.id.communications_list_container).setVisibility(View.GONE);
+        getView().findViewById(R.id.communications_list_container).setVisibility(View.GONE);
     }
 
     private void showListFragment() {

@@ -242,8 +242,7 @@ public class ChatUserListItem extends FrameLayout {
                 dateTimeFlags = DateUtils.FORMAT_SHOW_DATE
                         | DateUtils.FORMAT_ABBREV_MONTH;
             }
-            String timeStr = DateUtils.formatDateTime(application, timeInMillis, dateTimeFlags);
-            timeView.setText(timeStr);
+            timeView.setText(DateUtils.formatDateTime(application, timeInMillis, dateTimeFlags));
         }
         // Only ever hides the view; nothing here makes it visible again.
         if (!timeVisible && timeView != null) {
