@@ -71,31 +71,31 @@ public class PrivateChatAdapter extends ActiveChatAdapter {
 
 		CommunicationsMessage message = getMessage(position);
 		if (getItemType(position) == MessageItemType.IMAGE) {
-			ImageViewerItem item1 = (ImageViewerItem) holder.itemView;
+			ImageViewerItem imageItem = (ImageViewerItem) holder.itemView;
 			// Hidden wins when both flags are set. With neither set, the view keeps whatever
 			// loading state it had, possibly from a recycled row.
 			if (imageLoadingHidden) {
-				item1.hideImageLoading();
+				imageItem.hideImageLoading();
 			} else if (imageLoadingVisible) {
-				item1.showImageLoading();
+				imageItem.showImageLoading();
 			}
 			// IMAGE rows must carry an ImageMailMessage.
 			ImageMailMessage imageMessage = (ImageMailMessage) message.getData();
 			if (imageMessage.getImbImage().isPhotoApprovePending()) {
-				item1.showApprovePending();
+				imageItem.showApprovePending();
 			} else if (imageMessage.getImbImage().isPhotoApproveDeclined()) {
-				item1.showApproveDeclined();
+				imageItem.showApproveDeclined();
 			}
 		} else if (getItemType(position) == MessageItemType.IMAGE_SELF) {
-			ImageViewerItem item1 = (ImageViewerItem) holder.itemView;
+			ImageViewerItem imageItem = (ImageViewerItem) holder.itemView;
 			ImageMailMessage imageMessage = (ImageMailMessage) message.getData();
 			// On your own images a pending photo shows the status view. A declined one hides it
 			// and shows the declined state instead.
 			if (imageMessage.getImbImage().isPhotoApprovePending()) {
-				item1.setApproveStatusVisibility(View.VISIBLE);
+				imageItem.setApproveStatusVisibility(View.VISIBLE);
 			} else if (imageMessage.getImbImage().isPhotoApproveDeclined()) {
-				item1.setApproveStatusVisibility(View.GONE);
-				item1.showApproveDeclined();
+				imageItem.setApproveStatusVisibility(View.GONE);
+				imageItem.showApproveDeclined();
 			}
 		}
 	}

@@ -40,8 +40,8 @@ public class PrivateChatFragment extends PrivateChatBaseFragment implements Priv
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The fragment must be created through newInstance, or there are no arguments to read.
-        Profile profileToSave = getArguments().getParcelable("key_profile");
-        privateChatPresenter = getDatingApplication().getPresenterFactory().createPrivateChatPresenter(this, profileToSave);
+        Profile profile = getArguments().getParcelable("key_profile");
+        privateChatPresenter = getDatingApplication().getPresenterFactory().createPrivateChatPresenter(this, profile);
     }
 
     @Override
