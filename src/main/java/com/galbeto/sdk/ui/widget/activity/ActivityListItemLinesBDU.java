@@ -27,13 +27,13 @@ import tn.network.core.models.data.profile.Profile;
  */
 public class ActivityListItemLinesBDU extends ActivityListItem implements PhotoClickListener {
     private AppCompatImageView statusIcon;
-    private AppCompatImageView activityIcon2;
+    private AppCompatImageView activityIcon;
     private HorizontalPhotoContainer photoList;
     private TextView nameAndActionText;
     private TextView actionTimeText;
     private TextView nameAndAgeText;
     private TextView locationText;
-    private DatingApplication application2;
+    private DatingApplication application;
     private LinearLayout photoContainer;
     private PhotoClickListener listener;
 
@@ -51,11 +51,11 @@ public class ActivityListItemLinesBDU extends ActivityListItem implements PhotoC
         // Runs from the superclass constructor. These fields have no initializers, so the values
         // set here are kept after construction.
         inflate(this.getContext(), this.getLayoutResId(), this);
-        this.application2 = (DatingApplication) this.getContext().getApplicationContext();
+        this.application = (DatingApplication) this.getContext().getApplicationContext();
         this.photoList = (HorizontalPhotoContainer) this.findViewById(ViewIds.horizontal_photo_list);
         this.nameAndActionText = (TextView) this.findViewById(ViewIds.name_and_action_text);
         this.actionTimeText = (TextView) this.findViewById(ViewIds.action_time);
-        this.activityIcon2 = (AppCompatImageView) this.findViewById(ViewIds.activity_icon);
+        this.activityIcon = (AppCompatImageView) this.findViewById(ViewIds.activity_icon);
         this.nameAndAgeText = (TextView) this.findViewById(ViewIds.name_and_age);
         this.locationText = (TextView) this.findViewById(ViewIds.user_location);
         this.statusIcon = (AppCompatImageView) this.findViewById(ViewIds.user_status_icon);
@@ -64,16 +64,16 @@ public class ActivityListItemLinesBDU extends ActivityListItem implements PhotoC
 
     @Override
     public void bind(NotificationData data, int position) {
-        Profile profile = this.application2.getUserManager().findProfile(data.getSenderId());
+        Profile profile = this.application.getUserManager().findProfile(data.getSenderId());
         // Nothing is bound until the sender's profile is loaded; until then a load is requested.
         if (profile != null && profile.isInited()) {
             // The container's visibility follows getPhotos, while the strip is filled from
-            // getMedia. 8 is View.GONE and 0 is View.VISIBLE.
-            this.photoContainer.setVisibility(profile.getPhotos().isEmpty() ? 8 : 0);
+            // getMedia.
+            this.photoContainer.setVisibility(profile.getPhotos().isEmpty() ? GONE : VISIBLE);
             this.bindNotificationWithProfile(data, profile);
             this.showPhotos(profile.getMedia());
         } else {
-            this.application2.getProfileLoader().requestProfile(data.getSenderId(), "ActivitiesListAdapter.getView");
+            this.application.getProfileLoader().requestProfile(data.getSenderId(), "ActivitiesListAdapter.getView");
         }
 
     }
@@ -87,19 +87,19 @@ public class ActivityListItemLinesBDU extends ActivityListItem implements PhotoC
         switch (data.getType()) {
             case WINK:
                 messageTextResId = StringIds.notification_list_body_wink;
-                this.activityIcon2.setImageResource(DrawableIds.ic_notification_list_wink_bdu);
+                this.activityIcon.setImageResource(DrawableIds.ic_notification_list_wink_bdu);
                 break;
             case VISITOR:
                 messageTextResId = StringIds.notification_list_body_visitor;
-                this.activityIcon2.setImageResource(DrawableIds.ic_notification_list_visitors_bdu);
+                this.activityIcon.setImageResource(DrawableIds.ic_notification_list_visitors_bdu);
                 break;
             case ASK_FOR_PHOTO_UPLOADED:
                 messageTextResId = StringIds.notification_list_body_ask_for_photo_uploaded;
-                this.activityIcon2.setImageResource(DrawableIds.ic_notification_list_request_photo);
+                this.activityIcon.setImageResource(DrawableIds.ic_notification_list_request_photo);
                 break;
             case ASK_FOR_PHOTO:
                 messageTextResId = StringIds.notification_list_body_ask_for_a_photo;
-                this.activityIcon2.setImageResource(DrawableIds.ic_notification_list_request_photo);
+                this.activityIcon.setImageResource(DrawableIds.ic_notification_list_request_photo);
                 break;
             default:
                 throw new IllegalArgumentException("Wrong notification type in list");
@@ -109,12 +109,12 @@ public class ActivityListItemLinesBDU extends ActivityListItem implements PhotoC
         String nameAndAge = this.getContext().getResources().getString(StringIds.activity_name_and_age_bdu);
         // The format takes the login and then the action text, and its result is parsed as HTML.
         this.nameAndActionText.setText(Html.fromHtml(String.format(Locale.getDefault(), this.getContext().getResources().getString(StringIds.activity_name_and_action_bdu), profile.getLogin(), action)));
-        this.actionTimeText.setText(this.application2.getDateFormatter().formatTime(data.getTime()));
+        this.actionTimeText.setText(this.application.getDateFormatter().formatTime(data.getTime()));
         this.locationText.setText(profile.getLocationString());
         // The format takes the login and then the age; the default locale sets how the age is
         // written.
         this.nameAndAgeText.setText(String.format(Locale.getDefault(), nameAndAge, profile.getLogin(), profile.getAge()));
-        this.statusIcon.setImageResource(this.application2.getOnlineStatusResolver().getStatusIcon(profile));
+        this.statusIcon.setImageResource(this.application.getOnlineStatusResolver().getStatusIcon(profile));
     }
 
     private void showPhotos(List<Media> media) {
