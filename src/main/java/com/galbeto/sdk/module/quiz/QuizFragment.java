@@ -119,8 +119,7 @@ public class QuizFragment extends BaseFragment {
     private CardSwipeCallbackBase swipeListener = new QuizCardSwipeListener(this, 200);
 
     public void openHomeScreen() {
-        QuizHomeFragment homeFrag = new QuizHomeFragment();
-        getApp().getFragmentMediator().showFragment(homeFrag, false);
+        getApp().getFragmentMediator().showFragment(new QuizHomeFragment(), false);
     }
 
 
