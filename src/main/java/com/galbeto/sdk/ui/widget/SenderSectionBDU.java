@@ -41,10 +41,10 @@ public class SenderSectionBDU extends SenderSection {
         extraPanel = (ExtraPanel) findViewById(ViewIds.smile_pager_holder);
         actions = new View[]{findViewById(ViewIds.sender_photos_button), findViewById(ViewIds.sender_smiles_button),
                 findViewById(ViewIds.sender_video_button), findViewById(ViewIds.sender_send_message_button)};
-        actions[0].setOnClickListener(new SenderSectionFirstClickListener(this));
-        actions[1].setOnClickListener(new SenderSectionSecondClickListener(this));
-        actions[2].setOnClickListener(new SenderSectionThirdClickListener(this));
-        actions[3].setOnClickListener(new SenderSectionFourthClickListener(this));
+        actions[0].setOnClickListener(new SenderSectionPhotosClickListener(this));
+        actions[1].setOnClickListener(new SenderSectionStickersClickListener(this));
+        actions[2].setOnClickListener(new SenderSectionVideoClickListener(this));
+        actions[3].setOnClickListener(new SenderSectionSendClickListener(this));
         // An opened panel takes the place of the keyboard.
         actionListener = new ActionListener() {
             @Override
@@ -73,19 +73,19 @@ public class SenderSectionBDU extends SenderSection {
         super.onDetachedFromWindow();
     }
 
-    void onFirstActionClick() {
+    void onPhotosActionClick() {
         extraPanel.toggle(ExtraPanel.PHOTOS);
     }
 
-    void onSecondActionClick() {
+    void onStickersActionClick() {
         extraPanel.toggle(ExtraPanel.STICKERS);
     }
 
-    void onThirdActionClick() {
+    void onVideoActionClick() {
         extraPanel.toggle(ExtraPanel.VIDEOS);
     }
 
-    void onFourthActionClick() {
+    void onSendActionClick() {
         presenter.sendMessage(input.getText().toString());
     }
 
