@@ -153,13 +153,13 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
 
         emptyView = (LinearLayout) getView().findViewById(ViewIds.like_or_not_empty_view);
         navigateButton = (TextView) getView().findViewById(ViewIds.navigate_from_like_or_not_button);
-        navigateButton.setOnClickListener(new BduActionClickListener(this));
+        navigateButton.setOnClickListener(new BduNavigateClickListener(this));
         cardStackView.setSwipeListener(cardStackListener);
         // The skip hint swipes left (skip), the like hint swipes right (like).
         skipButton = getView().findViewById(ViewIds.skip_button);
-        skipButton.setOnClickListener(new BduShowClickListener(this));
+        skipButton.setOnClickListener(new BduSkipClickListener(this));
         likeButton = getView().findViewById(ViewIds.like_button);
-        likeButton.setOnClickListener(new BduHideClickListener(this));
+        likeButton.setOnClickListener(new BduLikeClickListener(this));
         getView().getViewTreeObserver().addOnGlobalLayoutListener(new BduLayoutListener(this));
         // Once the swipe hint has been shown, the skip and like hint buttons stay hidden.
         if (getDatingApplication().getPreferenceManager().isSwipeHintShown()) {

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Calls navigate() on the navigation manager; nothing from the click is passed on.
  */
-class BduActionClickListener implements View.OnClickListener {
+class BduNavigateClickListener implements View.OnClickListener {
     final LikeOrNotFragmentBDU fragment;
 
-    BduActionClickListener(LikeOrNotFragmentBDU fragment) {
+    BduNavigateClickListener(LikeOrNotFragmentBDU fragment) {
         this.fragment = fragment;
     }
 

@@ -3,12 +3,12 @@ package com.galbeto.sdk.ui.fragment;
 import android.view.View;
 
 /**
- * A tap on this button calls swipeRight on the fragment.
+ * A tap on the like hint button calls swipeRight on the fragment.
  */
-class BduHideClickListener implements View.OnClickListener {
+class BduLikeClickListener implements View.OnClickListener {
     final LikeOrNotFragmentBDU fragment;
 
-    BduHideClickListener(LikeOrNotFragmentBDU fragment) {
+    BduLikeClickListener(LikeOrNotFragmentBDU fragment) {
         this.fragment = fragment;
     }
 

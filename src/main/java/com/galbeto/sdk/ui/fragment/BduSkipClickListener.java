@@ -3,12 +3,12 @@ package com.galbeto.sdk.ui.fragment;
 import android.view.View;
 
 /**
- * A tap on this button calls swipeLeft on the fragment.
+ * A tap on the skip hint button calls swipeLeft on the fragment.
  */
-class BduShowClickListener implements View.OnClickListener {
+class BduSkipClickListener implements View.OnClickListener {
     final LikeOrNotFragmentBDU fragment;
 
-    BduShowClickListener(LikeOrNotFragmentBDU fragment) {
+    BduSkipClickListener(LikeOrNotFragmentBDU fragment) {
         this.fragment = fragment;
     }
 
