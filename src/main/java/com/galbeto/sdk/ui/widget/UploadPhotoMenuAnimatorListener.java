@@ -1,6 +1,7 @@
 package com.galbeto.sdk.ui.widget;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.galbeto.sdk.anim.AnimationEndAdapter;
 
@@ -19,17 +20,17 @@ class UploadPhotoMenuAnimatorListener extends AnimationEndAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
         if (this.visible) {
-            // 0 is View.VISIBLE; it is set at the start so the opening animation is seen.
-            this.menu.menuContainer.setVisibility(0);
+            // Set at the start so the opening animation is seen.
+            this.menu.menuContainer.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
         if (!this.visible) {
-            // 4 is View.INVISIBLE, which keeps the container's layout space; it is set only after
-            // the closing animation ends.
-            this.menu.menuContainer.setVisibility(4);
+            // INVISIBLE keeps the container's layout space; it is set only after the closing
+            // animation ends.
+            this.menu.menuContainer.setVisibility(View.INVISIBLE);
         }
     }
 }
