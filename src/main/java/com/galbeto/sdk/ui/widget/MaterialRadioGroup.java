@@ -15,9 +15,9 @@ import android.widget.LinearLayout;
 public class MaterialRadioGroup extends LinearLayout {
 
     /**
-     * -1 is the same value as View.NO_ID, and both mean nothing is checked.
+     * View.NO_ID means nothing is checked.
      */
-    int checkedId = -1;
+    int checkedId = View.NO_ID;
     private CheckedChangeListener checkListener;
     private HierarchyChangeWrapper hierarchyListener;
     boolean suppressCallbacks = false;  // set while the group changes child states itself
@@ -91,14 +91,14 @@ public class MaterialRadioGroup extends LinearLayout {
      * @param id the id to check (use -1 to clear)
      */
     public void check(@IdRes int id) {
-        // Checking the id that is already checked does nothing. -1 always clears and notifies,
-        // even when nothing was checked.
-        if (id == -1 || (id != checkedId)) {
+        // Checking the id that is already checked does nothing. View.NO_ID always clears and
+        // notifies, even when nothing was checked.
+        if (id == View.NO_ID || (id != checkedId)) {
             suppressCallbacks = true;
-            if (checkedId != -1) {
+            if (checkedId != View.NO_ID) {
                 setChildChecked(checkedId, false);
             }
-            if (id != -1) {
+            if (id != View.NO_ID) {
                 setChildChecked(id, true);
             }
             suppressCallbacks = false;
