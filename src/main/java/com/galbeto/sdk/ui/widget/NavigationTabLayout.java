@@ -49,7 +49,7 @@ public class NavigationTabLayout extends TabLayout {
 
         // The counters are read once here and are not refreshed by this class.
         int chatsCount = app.getChatManager().getUnreadChatsCount();
-        int lonCount = app.getActivityManager().getUnreadActivities().size();
+        int activitiesCount = app.getActivityManager().getUnreadActivities().size();
 
         for (int i = 0; i < getTabCount(); i++) {
             NavigationTab tab = app.getUiFactory().createNavigationTab();
@@ -72,7 +72,7 @@ public class NavigationTabLayout extends TabLayout {
                     break;
                 case "tabActivities":
                     iconResId = DrawableIds.ic_navigation_activity;
-                    tab.setCounter(lonCount);
+                    tab.setCounter(activitiesCount);
                     tab.setId(ViewIds.navigation_tab_activities);
                     break;
                 case "tabSearch":
