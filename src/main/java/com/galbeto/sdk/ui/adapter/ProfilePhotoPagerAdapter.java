@@ -113,12 +113,12 @@ public class ProfilePhotoPagerAdapter extends MediaPagerAdapter {
       deletingTextView.setVisibility(View.GONE);
     }
 
-    View record_video = view.findViewById(ViewIds.video_icon);
+    View videoIcon = view.findViewById(ViewIds.video_icon);
 
     // The icon is optional in the layout. It gets the click listener only when the video send
     // feature flag is on.
-    if((record_video!=null) && application.getResources().getBoolean(BoolIds.video_send_feature_is_enabled)){
-      record_video.setOnClickListener(clickListener);
+    if((videoIcon!=null) && application.getResources().getBoolean(BoolIds.video_send_feature_is_enabled)){
+      videoIcon.setOnClickListener(clickListener);
     }
     return view;
   } 
