@@ -41,8 +41,7 @@ public class EditableItemAdapter extends RecyclerView.Adapter {
   }
 
   public EditableItemViewHolder createEditableHolder(ViewGroup parent, int viewType) {
-    EditableProfileItem itemView = createItemView();
-    return new EditableItemViewHolder(itemView);
+    return new EditableItemViewHolder(createItemView());
   }
 
   private EditableProfileItem createItemView() {

@@ -47,8 +47,7 @@ public class ProfilePropertyAdapter extends com.a.a.a_2 {
   }
 
   public ProfilePropertyViewHolder createPropertyHolder(ViewGroup parent, int viewType) {
-    final View propertyItem = inflater.inflate(getLayoutResId(), parent, false);
-    return new ProfilePropertyViewHolder(propertyItem, viewType);
+    return new ProfilePropertyViewHolder(inflater.inflate(getLayoutResId(), parent, false), viewType);
   }
 
   /**

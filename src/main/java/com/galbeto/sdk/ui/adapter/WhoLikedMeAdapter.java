@@ -68,8 +68,7 @@ public class WhoLikedMeAdapter extends BaseAdapter implements com.tonicartos.wid
     } else {
       holder = (PhotoSectionHolder) convertView.getTag();
     }
-    final WhoLikedMeUser like = likes.get(position);
-    String id = like.getId();
+    String id = likes.get(position).getId();
     Profile profile = app.getProfileManager().getProfile(id);
     // Until the profile is cached, the section is reset so a recycled cell doesn't show the
     // previous user, and a load is requested. Load-more is checked only for rows that have a
