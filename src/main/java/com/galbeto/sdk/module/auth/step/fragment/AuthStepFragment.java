@@ -13,7 +13,7 @@ import com.galbeto.sdk.util.ScreenUtils;
 
 public class AuthStepFragment extends BaseStepContainerFragment {
 
-    private boolean isRegistrationShown;
+    private boolean registrationOpenedFromLogin;
 
     @Override
     protected int getLayoutId() {
@@ -78,7 +78,7 @@ public class AuthStepFragment extends BaseStepContainerFragment {
      */
     @Override
     protected void onFragmentChanged(Fragment fragment, String currentTag) {
-        isRegistrationShown = fragment instanceof RegistrationFragmentStep &&
+        registrationOpenedFromLogin = fragment instanceof RegistrationFragmentStep &&
                 getCurrentFragment() instanceof LoginStepFragment;
         super.onFragmentChanged(fragment, currentTag);
     }
@@ -89,7 +89,7 @@ public class AuthStepFragment extends BaseStepContainerFragment {
      */
     @Override
     public boolean onBackPressed() {
-        if (getCurrentFragment() instanceof RegistrationFragmentStep && isRegistrationShown) {
+        if (getCurrentFragment() instanceof RegistrationFragmentStep && registrationOpenedFromLogin) {
             if (!((RegistrationFragmentStep) getCurrentFragment()).onBackPressed()) {
                 returnToLogin();
             }

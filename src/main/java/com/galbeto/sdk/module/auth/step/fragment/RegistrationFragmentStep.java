@@ -44,8 +44,6 @@ import com.galbeto.sdk.util.BirthDateValidator;
 import java.util.ArrayList;
 import java.util.List;
 
-import tn.network.core.models.data.profile.Gender;
-
 /**
  * Multi-step registration: GENDER, BIRTHDAY, SCREEN_NAME, LOGIN_DETAILS. It starts from NONE. If
  * IsGayApp is set, it starts at BIRTHDAY and skips gender.
@@ -199,7 +197,7 @@ public class RegistrationFragmentStep extends BaseStepFragment {
         passwordInput = (EditText) view.findViewById(ViewIds.registration_password);
         screenNameInput = (EditText) view.findViewById(ViewIds.registration_screenname);
         screenNameInput.addTextChangedListener(screenNameWatcher);
-        screenNameInput.setOnEditorActionListener(new OnEditorDoneListener(this));
+        screenNameInput.setOnEditorActionListener(new OnEditorNextListener(this));
     }
 
     @Override
@@ -257,7 +255,7 @@ public class RegistrationFragmentStep extends BaseStepFragment {
         } else {
         	genderStep.setVisibility(View.VISIBLE);
             fadeInFromAbove(genderTitle);
-            genderSelector.setGender((Gender) null);
+            genderSelector.setGender(null);
             genderSelector.animateSelection();
         }
     }

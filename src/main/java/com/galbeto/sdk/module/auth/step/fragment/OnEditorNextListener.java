@@ -5,9 +5,9 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-class OnEditorDoneListener implements TextView.OnEditorActionListener {
+class OnEditorNextListener implements TextView.OnEditorActionListener {
 
-    OnEditorDoneListener(RegistrationFragmentStep step) {
+    OnEditorNextListener(RegistrationFragmentStep step) {
         this.step = step;
     }
 
