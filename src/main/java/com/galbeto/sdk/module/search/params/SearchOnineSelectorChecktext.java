@@ -11,8 +11,8 @@ import com.galbeto.sdk.contract.SearchDataBinder;
 import com.galbeto.sdk.model.SearchData;
 
 /**
- * Mirrors the search data's only-new, online and search-all flags as three check views; the shown
- * code never writes them back to SearchData.
+ * Shows the search data's only-new, online and search-all flags as three check views; a tap checks
+ * one alone and writes the three flags back to SearchData.
  */
 public class SearchOnineSelectorChecktext extends LinearLayout implements SearchDataBinder {
 
