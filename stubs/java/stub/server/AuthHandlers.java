@@ -6,8 +6,8 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The stand-in server's registration, password retrieval and photo upload, and the plain pages
- * the registration's terms and privacy links open.
+ * The stand-in server's registration and password retrieval, and the plain pages the
+ * registration's terms and privacy links open.
  */
 final class AuthHandlers {
 
