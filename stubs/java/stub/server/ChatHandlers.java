@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public final class ChatHandlers {
 
-    static final int PAGE = 20;
+    static final int PAGE_SIZE = 20;
 
     private ChatHandlers() {
     }
@@ -117,7 +117,7 @@ public final class ChatHandlers {
                 chat.add(message);
             }
         }
-        List<JsonObject> page = chat.subList(Math.max(0, chat.size() - PAGE), chat.size());
+        List<JsonObject> page = chat.subList(Math.max(0, chat.size() - PAGE_SIZE), chat.size());
         JsonArray messages = new JsonArray();
         JsonArray profiles = new JsonArray();
         for (JsonObject message : page) {
