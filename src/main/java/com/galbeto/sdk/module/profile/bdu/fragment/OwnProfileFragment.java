@@ -25,6 +25,7 @@ import com.galbeto.sdk.model.GATracking;
 import com.galbeto.sdk.module.profile.bdu.adapter.ProfileSectionAdapter;
 import com.galbeto.sdk.module.profile.bdu.widgets.ProfileHeaderBDU;
 import com.galbeto.sdk.ui.decoration.HorizontalSpacingDecoration;
+import com.galbeto.sdk.ui.dialog.PropertyPickerDialog;
 import com.galbeto.sdk.ui.fragment.BaseProfileFragment;
 import com.galbeto.sdk.ui.widget.ColoredButton;
 import com.galbeto.sdk.ui.widget.HorizontalPhotoContainer;
@@ -127,7 +128,7 @@ public class OwnProfileFragment extends BaseProfileFragment implements ProfileCa
 
     @Override
     public void onStart() {
-        IntentFilter filter = new IntentFilter("com.galbeto.sdk.ui.dialog.ProfilePropertiesDialog.ACTION_PROPERTY_CALLBACK");
+        IntentFilter filter = new IntentFilter(PropertyPickerDialog.ACTION_PROPERTY_CALLBACK);
         getActivity().registerReceiver(propertyReceiver, filter);
         super.onStart();
     }

@@ -1,5 +1,6 @@
 package com.galbeto.sdk.module.profile.bdu.fragment;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
@@ -60,7 +61,7 @@ public class OwnProfileGalleryFragment extends BaseFragment {
     public void onEvent(PermissionResultEvent event) {
         // reload once the first requested permission has been granted
         if (ActivityUtils.hasMediaPermission(getApp().getFragmentMediator().getCurrentActivity())
-                && event.getGrantResults().length > 0 && event.getGrantResults()[0] == 0) {
+                && event.getGrantResults().length > 0 && event.getGrantResults()[0] == PackageManager.PERMISSION_GRANTED) {
             galleryList.loadMedia();
         }
     }

@@ -316,8 +316,7 @@ public class ProfileViewBDU extends FrameLayout implements com.galbeto.sdk.liste
     }
 
     protected void showToast(int toast) {
-        String banUserToast = getResources().getString(toast);
-        showToast(banUserToast);
+        showToast(getResources().getString(toast));
     }
 
     protected void showToast(String toast) {
