@@ -13,8 +13,8 @@ import com.galbeto.sdk.ui.widget.cardstack.CardSwipeCallbackBase;
 class BduCardSwipeCallback extends CardSwipeCallbackBase {
     final LikeOrNotFragmentBDU fragment;
 
-    BduCardSwipeCallback(LikeOrNotFragmentBDU fragment, int index) {
-        super(index);
+    BduCardSwipeCallback(LikeOrNotFragmentBDU fragment, int animationDuration) {
+        super(animationDuration);
         this.fragment = fragment;
     }
 
@@ -26,36 +26,36 @@ class BduCardSwipeCallback extends CardSwipeCallbackBase {
     }
 
     @Override
-    public boolean onSwipeDrag(CardUtils.Direction direction, float ratioHorizontal, float ratioVertical) {
+    public boolean onSwipeDrag(CardUtils.Direction direction, float distanceX, float distanceY) {
         if (direction == CardUtils.Direction.DIRECTION_TOP_RIGHT
                 || direction == CardUtils.Direction.DIRECTION_BOTTOM_RIGHT) {
             fragment.likeButton.setVisibility(View.VISIBLE);
             fragment.skipButton.setVisibility(View.INVISIBLE);
 
-            // posX = screenWidth - r + sqrt(8r). With width 1080 and r 200 that is 920, giving a
-            // scale of 1 + 0.2*160/540 ≈ 1.06.
-            final float posX = (float) (fragment.screenWidth - ratioHorizontal + Math.sqrt(ratioHorizontal * 8));
-            if (posX > (fragment.screenWidth + fragment.pendingCount) / 2) {
-                fragment.dragStartX = fragment.likeButton.getX();
-                fragment.touchDownX = ratioHorizontal;
+            // posX = screenWidth - distanceX + sqrt(8 * distanceX). With width 1080 and distanceX
+            // 200 that is 920, giving a scale of 1 + 0.2*160/540 ≈ 1.06.
+            final float posX = (float) (fragment.screenWidth - distanceX + Math.sqrt(distanceX * 8));
+            if (posX > (fragment.screenWidth + fragment.hintButtonWidth) / 2) {
+                fragment.likeButtonFollowX = fragment.likeButton.getX();
+                fragment.followStartDistance = distanceX;
 
                 fragment.likeButton.setX(posX);
-                fragment.touchDownY = (fragment.screenWidth - posX)
+                fragment.hintButtonScale = (fragment.screenWidth - posX)
                         * 0.2f
                         / (fragment.screenWidth / 2) + 1;
-                fragment.likeButton.setScaleX(fragment.touchDownY);
-                fragment.likeButton.setScaleY(fragment.touchDownY);
+                fragment.likeButton.setScaleX(fragment.hintButtonScale);
+                fragment.likeButton.setScaleY(fragment.hintButtonScale);
             } else {
                 // Past the threshold, the button follows the drag from the recorded start and
                 // fades near the right edge.
-                fragment.likeButton.setX(fragment.dragStartX
-                        + ratioHorizontal - fragment.touchDownX);
+                fragment.likeButton.setX(fragment.likeButtonFollowX
+                        + distanceX - fragment.followStartDistance);
                 if (fragment.likeButton.getX() >= fragment.screenWidth
-                        - fragment.pendingCount
-                        * fragment.touchDownY) {
+                        - fragment.hintButtonWidth
+                        * fragment.hintButtonScale) {
                     fragment.likeButton
                             .setAlpha((fragment.screenWidth - fragment.likeButton
-                                    .getX()) / fragment.pendingCount);
+                                    .getX()) / fragment.hintButtonWidth);
                 }
             }
         } else if (direction == CardUtils.Direction.DIRECTION_TOP_LEFT
@@ -63,38 +63,38 @@ class BduCardSwipeCallback extends CardSwipeCallbackBase {
             fragment.likeButton.setVisibility(View.INVISIBLE);
             fragment.skipButton.setVisibility(View.VISIBLE);
 
-            // Mirror of the right-hand case: posX = r - pendingCount - sqrt(8r).
-            final float posX = (float) (ratioHorizontal - fragment.pendingCount - Math
-                    .sqrt(ratioHorizontal * 8));
-            if (posX < fragment.screenWidth / 2 - fragment.pendingCount * 1.5) {
-                // For the skip button, dragStartY holds its starting X.
-                fragment.dragStartY = fragment.skipButton.getX();
-                fragment.touchDownX = ratioHorizontal;
+            // Mirror of the right-hand case:
+            // posX = distanceX - hintButtonWidth - sqrt(8 * distanceX).
+            final float posX = (float) (distanceX - fragment.hintButtonWidth - Math
+                    .sqrt(distanceX * 8));
+            if (posX < fragment.screenWidth / 2 - fragment.hintButtonWidth * 1.5) {
+                fragment.skipButtonFollowX = fragment.skipButton.getX();
+                fragment.followStartDistance = distanceX;
 
                 fragment.skipButton.setX(posX);
-                fragment.touchDownY = posX
+                fragment.hintButtonScale = posX
                         * 0.2f
-                        / ((fragment.screenWidth - fragment.pendingCount) / 2)
+                        / ((fragment.screenWidth - fragment.hintButtonWidth) / 2)
                         + 1;
-                fragment.skipButton.setScaleX(fragment.touchDownY);
-                fragment.skipButton.setScaleY(fragment.touchDownY);
+                fragment.skipButton.setScaleX(fragment.hintButtonScale);
+                fragment.skipButton.setScaleY(fragment.hintButtonScale);
             } else {
-                fragment.skipButton.setX(fragment.dragStartY - ratioHorizontal
-                        + fragment.touchDownX);
-                // Alpha falls from 1 at x=0 to 0 at x=-pendingCount.
+                fragment.skipButton.setX(fragment.skipButtonFollowX - distanceX
+                        + fragment.followStartDistance);
+                // Alpha falls from 1 at x=0 to 0 at x=-hintButtonWidth.
                 if (fragment.skipButton.getX() <= 0) {
                     fragment.skipButton
-                            .setAlpha((fragment.pendingCount - Math
+                            .setAlpha((fragment.hintButtonWidth - Math
                                     .abs(fragment.skipButton.getX()))
-                                    / fragment.pendingCount);
+                                    / fragment.hintButtonWidth);
                 }
             }
         }
-        return super.onSwipeDrag(direction, ratioHorizontal, ratioVertical);
+        return super.onSwipeDrag(direction, distanceX, distanceY);
     }
 
     @Override
-    public void onSwipeEnd(int end, CardUtils.Direction direction) {
+    public void onSwipeEnd(int position, CardUtils.Direction direction) {
         // A swipe ending to the right calls onLikeClicked; one ending to the left calls
         // onSkipClicked.
         if (direction == CardUtils.Direction.DIRECTION_TOP_RIGHT
@@ -111,7 +111,7 @@ class BduCardSwipeCallback extends CardSwipeCallbackBase {
         final View current = fragment.cardStackView.getTopView();
         // Called only when the top card is a LikeOrNotPaymentCardBdu.
         if (current instanceof LikeOrNotPaymentCardBdu) {
-            ((LikeOrNotPaymentCardBdu) current).e();
+            ((LikeOrNotPaymentCardBdu) current).onCardReset();
         }
     }
 }

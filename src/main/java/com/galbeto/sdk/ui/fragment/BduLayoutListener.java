@@ -13,10 +13,10 @@ class BduLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public void onGlobalLayout() {
         // Runs on every layout pass. Start positions sit one skip-button width outside each
         // button, so skip at x=40 with width 100 gives skipButtonStartX=-60.
-        fragment.pendingCount = fragment.skipButton.getWidth();
+        fragment.hintButtonWidth = fragment.skipButton.getWidth();
         fragment.skipButtonStartX = fragment.skipButton.getX()
-                - fragment.pendingCount;
+                - fragment.hintButtonWidth;
         fragment.likeButtonStartX = fragment.likeButton.getX()
-                + fragment.pendingCount;
+                + fragment.hintButtonWidth;
     }
 }

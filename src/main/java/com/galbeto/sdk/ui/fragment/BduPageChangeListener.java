@@ -15,7 +15,7 @@ class BduPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
     @Override
     public void onPageSelected(int i) {
-        fragment.imageLoader.preloadPhoto(fragment.likeOrNotManager.getCurrentPosition(), i);
+        fragment.photoPreloader.preloadPhoto(fragment.likeOrNotManager.getCurrentPosition(), i);
         fragment.pagerIndicator.onPageSelected(i);
     }
 }

@@ -68,18 +68,18 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
     int touchSlop;
     PagerIndicatorScroll pagerIndicator;
     LikeOrNotManager likeOrNotManager;
-    com.galbeto.sdk.util.images.PhotoPreloader imageLoader;
+    com.galbeto.sdk.util.images.PhotoPreloader photoPreloader;
     SearchUserActionsSectionBDU searchUserActionsSection;
     int screenWidth;
-    int pendingCount;
+    int hintButtonWidth;
 
     float likeButtonStartX;
     float skipButtonStartX;
 
-    float dragStartX;
-    float dragStartY;
-    float touchDownX;
-    float touchDownY;
+    float likeButtonFollowX;
+    float skipButtonFollowX;
+    float followStartDistance;
+    float hintButtonScale;
     float lastTouchX;
     float lastTouchY;
 
@@ -97,11 +97,11 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
         // drag.
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         screenWidth = AgeUtils.getScreenWidth(getContext());
-        likeOrNotManager = (LikeOrNotManager) getDatingApplication().getLikeOrNotManager();
+        likeOrNotManager = getDatingApplication().getLikeOrNotManager();
         // State is restored before the preloader is built, so the preloader starts with the
         // restored user list. On first creation the bundle is null.
         likeOrNotManager.restoreState(savedInstanceState);
-        imageLoader = new com.galbeto.sdk.util.images.PhotoPreloader(getDatingApplication(), likeOrNotManager.getUsers());
+        photoPreloader = new com.galbeto.sdk.util.images.PhotoPreloader(getDatingApplication(), likeOrNotManager.getUsers());
         // These values are only present on recreation. Otherwise they keep their defaults of false
         // and 0.
         if (savedInstanceState != null) {
@@ -217,7 +217,7 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
     public void onStop() {
         super.onStop();
         getDatingApplication().getEventBus().post(new ChangeNavigationVisibilityEvent(true));
-        imageLoader.clear();
+        photoPreloader.clear();
     }
 
     @Override
@@ -273,7 +273,7 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
     @Override
     public void onPhotoChanged(int photoIndex) {
         // Preloading is keyed by the current user position, not by photoIndex.
-        imageLoader.preload(likeOrNotManager.getCurrentPosition());
+        photoPreloader.preload(likeOrNotManager.getCurrentPosition());
     }
 
     @Override
@@ -309,7 +309,7 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
             setButtonsVisible(false);
         }
         
-        imageLoader.setUsers(likeOrNotManager.getUsers());
+        photoPreloader.setUsers(likeOrNotManager.getUsers());
         // Wink state is synced for the shown user, the first too. Past the end or on the payment
         // card the wink button is left as it is.
         if (likeOrNotManager.getCurrentPosition() < likeOrNotManager.getUsers().size() && !likeOrNotManager.getCurrentUser().isPayment()) {
@@ -392,7 +392,7 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
 
     @Override
     public void onDataChanged() {
-        imageLoader.preload(likeOrNotManager.getCurrentPosition());
+        photoPreloader.preload(likeOrNotManager.getCurrentPosition());
         adapter.setUsers(likeOrNotManager.getUsers());
         // While a profile is expanded past the first card, the stack is not reloaded, so the open
         // card is not rebuilt under the user.
@@ -490,7 +490,7 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
 
     final void onWinkClicked() {
         // Reads the user at the current position, so that position must be below the list size.
-        final LikeOrNotUser likeOrNotUser = (LikeOrNotUser) likeOrNotManager.getUsers().get(likeOrNotManager.getCurrentPosition());
+        final LikeOrNotUser likeOrNotUser = likeOrNotManager.getUsers().get(likeOrNotManager.getCurrentPosition());
 
         Profile profile = getDatingApplication().getUserManager().getProfile(likeOrNotUser);
 
@@ -500,7 +500,7 @@ public class LikeOrNotFragmentBDU extends BaseFragment implements com.galbeto.sd
     }
 
     final void onChatClicked() {
-        final LikeOrNotUser likeOrNotUser = (LikeOrNotUser) likeOrNotManager.getUsers().get(likeOrNotManager.getCurrentPosition());
+        final LikeOrNotUser likeOrNotUser = likeOrNotManager.getUsers().get(likeOrNotManager.getCurrentPosition());
 
         final Profile profile = getDatingApplication().getUserManager().getProfile(likeOrNotUser);
 

@@ -356,7 +356,7 @@ public class LikeOrNotPhotoFragment extends BaseFragment implements
     /**
      * Slides the payment banner away and restores the photo counter when done.
      */
-    public void showBanner() {
+    public void hideBanner() {
         ObjectAnimator anim = createTranslateAnimator(paymentBanner);
 
         anim.addListener(new BannerAnimationListener(this));
@@ -368,14 +368,14 @@ public class LikeOrNotPhotoFragment extends BaseFragment implements
         // While loading, the counter is hidden and the payment banner is shown. When loading ends,
         // the banner slides away.
         if (loading)
-            this.hideBanner();
-        else {
             this.showBanner();
+        else {
+            this.hideBanner();
         }
     }
 
 
-    protected void hideBanner() {
+    protected void showBanner() {
         photosCounter.setVisibility(View.GONE);
         paymentBanner.showBanner();
     }

@@ -25,7 +25,7 @@ public class LikeOrNotPaymentCardBdu extends FrameLayout {
     }
 
     /** The card went back to its place: it is shown again in full. */
-    public void e() {
+    public void onCardReset() {
         setVisibility(VISIBLE);
         setAlpha(1);
     }

@@ -12,7 +12,7 @@ public class CardSwipeCallbackBase implements OnCardSwipedListener {
     }
 
     @Override
-    public boolean onSwipeDrag(CardUtils.Direction direction, float ratioHorizontal, float ratioVertical) {
+    public boolean onSwipeDrag(CardUtils.Direction direction, float distanceX, float distanceY) {
         return true;
     }
 
@@ -30,6 +30,6 @@ public class CardSwipeCallbackBase implements OnCardSwipedListener {
         onSwipeEnd(position, direction);
     }
 
-    public void onSwipeEnd(int end, CardUtils.Direction direction) {
+    public void onSwipeEnd(int position, CardUtils.Direction direction) {
     }
 }

@@ -5,8 +5,8 @@ package com.galbeto.sdk.ui.widget.cardstack;
  */
 public interface OnCardSwipedListener {
 
-    /** The card is dragged by dx, dy pixels (absolute) towards direction. */
-    boolean onSwipeDrag(CardUtils.Direction direction, float ratioHorizontal, float ratioVertical);
+    /** The card is dragged by distanceX, distanceY pixels (absolute) towards direction. */
+    boolean onSwipeDrag(CardUtils.Direction direction, float distanceX, float distanceY);
 
     /** The card was let go far or fast enough; true lets it leave the stack. */
     boolean onSwiped(CardUtils.Direction direction, float velocity);
