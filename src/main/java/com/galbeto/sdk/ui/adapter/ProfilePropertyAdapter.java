@@ -52,8 +52,8 @@ public class ProfilePropertyAdapter extends HeaderRecyclerAdapter {
   }
 
   /**
-   * Title and value views must exist, which holds only for holders built with view type -1. Icon
-   * and divider are optional, and the divider is hidden under the last row.
+   * Title and value views must exist, which holds only for holders built with the item view
+   * type. Icon and divider are optional, and the divider is hidden under the last row.
    */
   public void bindPropertyHolder(ProfilePropertyViewHolder holder, int position) {
     PropertyItem property = (PropertyItem) getItem(position);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.a.a.HeaderRecyclerAdapter;
 import com.galbeto.sdk.ViewIds;
 
 /**
@@ -18,12 +19,12 @@ public class ProfilePropertyViewHolder extends RecyclerView.ViewHolder{
   public final View dividerView;
   
   /**
-   * Only view type -1 looks up the row views. Any other type leaves all four fields null, so
-   * callers must check them before use.
+   * Only the item view type looks up the row views. Any other type leaves all four fields null,
+   * so callers must check them before use.
    */
   public ProfilePropertyViewHolder(View view, int viewType) {
     super(view);
-    if (viewType == -1) {
+    if (viewType == HeaderRecyclerAdapter.TYPE_ITEM) {
       icon = (ImageView) view.findViewById(ViewIds.profile_item_image);
       titleView = (TextView) view.findViewById(ViewIds.profile_item_title);
       valueView = (TextView) view.findViewById(ViewIds.profile_item_value);

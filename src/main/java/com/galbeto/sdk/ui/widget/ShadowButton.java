@@ -3,6 +3,7 @@ package com.galbeto.sdk.ui.widget;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
@@ -17,7 +18,7 @@ public class ShadowButton extends AppCompatImageView {
 
     public ShadowButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        shadowPaint.setColor(0xFF000000);
+        shadowPaint.setColor(Color.BLACK);
     }
 
     @Override

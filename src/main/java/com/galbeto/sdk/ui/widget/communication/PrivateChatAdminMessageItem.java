@@ -63,7 +63,7 @@ public class PrivateChatAdminMessageItem extends ChatMessageItem {
 	public String bindMessage(CommunicationsMessage item) {
 		// Kept so startPurchase can read its mail type; a message must be bound before a purchase
 		// starts.
-		message = (MailMessage)item.getMessage();
+		message = item.getMessage();
 		body = super.bindMessage(item);
 
 		actionButton.setText(getActionLabel(message));
